@@ -1,0 +1,97 @@
+package activityresult;
+
+import android.content.Intent;
+
+import androidx.activity.ComponentActivity;
+
+import content.ContextCompat;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlinbase.Pair;
+
+import kotlincollections.ArraysKt;
+import kotlincollections.CollectionsKt;
+import kotlincollections.EmptyMap;
+import kotlincollections.MapsKt;
+
+import kotlininternal.Intrinsics;
+
+import maps.MapSizes;
+
+public final class RequestMultiplePermissions extends ActivityResultContract<String[], Map<String, Boolean>> {
+    @Override
+    public final Intent createIntent(ComponentActivity componentActivity, Object input) {
+        String[] permissions = (String[]) input;
+        Intrinsics.checkNotNullParameter(componentActivity, "context");
+        // parseResult reads the PERMISSIONS extra back under this same key.
+        Intent putExtra = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissions);
+        Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
+        return putExtra;
+    }
+
+    @Override
+    public final SynchronousResult getSynchronousResult(ComponentActivity componentActivity, Object input) {
+        String[] permissions = (String[]) input;
+        Intrinsics.checkNotNullParameter(componentActivity, "context");
+        // An empty request is answered at once with an empty map.
+        if (permissions.length == 0) {
+            return new SynchronousResult<>(EmptyMap.INSTANCE);
+        }
+        boolean allGranted = true;
+        for (String permission : permissions) {
+            // Zero is PackageManager.PERMISSION_GRANTED. The first permission not granted ends the
+            // check.
+            if (ContextCompat.checkSelfPermission(componentActivity, permission) != 0) {
+                allGranted = false;
+                break;
+            }
+        }
+        // Unless every permission is already held, this returns null, so partial grants still go
+        // through the request.
+        if (!allGranted) {
+            return null;
+        }
+        int capacity = MapSizes.mapCapacity(permissions.length);
+        // Capacity is at least 16. Entries keep request order, and duplicate names collapse to one
+        // entry.
+        Map map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+        for (String permission : permissions) {
+            map.put(permission, Boolean.TRUE);
+        }
+        return new SynchronousResult<>(map);
+    }
+
+    @Override
+    public final Object parseResult(Intent intent, int resultCode) {
+        Map map = EmptyMap.INSTANCE;
+        // -1 is Activity.RESULT_OK. A cancelled result, or a missing extra, yields an empty map.
+        if (resultCode == -1 && intent != null) {
+            String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
+            int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
+            if (intArrayExtra != null && stringArrayExtra != null) {
+                ArrayList grantResults = new ArrayList<>(intArrayExtra.length);
+                for (int grantResult : intArrayExtra) {
+                    // Only a grant result of 0 (granted) becomes true.
+                    grantResults.add(Boolean.valueOf(grantResult == 0));
+                }
+                // Null names are dropped before pairing.
+                ArrayList permissions = ArraysKt.filterNotNull(stringArrayExtra);
+                Iterator permissionIterator = permissions.iterator();
+                Iterator grantIterator = grantResults.iterator();
+                ArrayList pairs = new ArrayList<>(Math.min(CollectionsKt.collectionSizeOrDefault(permissions), CollectionsKt.collectionSizeOrDefault(grantResults)));
+                // Pairing stops at the shorter list. For example, 3 names and 2 results give 2
+                // entries.
+                while (permissionIterator.hasNext() && grantIterator.hasNext()) {
+                    pairs.add(new Pair(permissionIterator.next(), grantIterator.next()));
+                }
+                // For a repeated name, the later pair overwrites the earlier one.
+                map = MapsKt.toMap(pairs);
+            }
+        }
+        return map;
+    }
+}

@@ -1,0 +1,99 @@
+package app.ads
+
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.os.Build
+
+import b0.p_2
+
+import com.dalratra.touchscreentest.R
+import com.dalratra.touchscreentest.view.splash.SplashActivity
+
+object NotificationHelper {
+
+    fun showNotification(
+        context: Context,
+        title: String,
+        text: String
+    ) {
+        val color = c0.a_2.b(context, R.color.green_65C078)
+        val notificationManager =
+            context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        // Channels exist only from Android O. The channel id is the package name, which must match
+        // the id passed to the builder below.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val name: CharSequence = "Default"
+            val importance = NotificationManager.IMPORTANCE_DEFAULT
+            val mChannel = NotificationChannel(context.packageName, name, importance)
+            mChannel.enableLights(true)
+            mChannel.lightColor = color
+            mChannel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
+            notificationManager.createNotificationChannel(mChannel)
+        }
+
+        // FLAG_UPDATE_CURRENT reuses the existing intent for request code 0 and replaces its
+        // extras.
+        val intent = PendingIntent.getActivity(
+            context, 0, Intent(context, SplashActivity::class.java
+
+            ),
+            PendingIntent.FLAG_UPDATE_CURRENT
+        )
+        val builder = p_2(context, context.packageName)
+        var icon_bitmap = BitmapFactory.decodeResource(
+            context.resources,
+            R.mipmap.ic_launcher
+        )
+        // Large icons are scaled down only below O_MR1, keeping the aspect ratio. For example, a
+        // 192x192 icon with 128 px limits gets a scale of 0.667 and becomes 128x128.
+        if (icon_bitmap != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
+            val resources = builder.a.getResources()
+            val maxWidth =
+                resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_width)
+            val maxHeight =
+                resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_height)
+            // Math.max(1, …) guards the division against a zero-sized bitmap.
+            if (icon_bitmap.width > maxWidth || icon_bitmap.height > maxHeight) {
+                val scale = Math.min(
+                    maxWidth.toDouble() / Math.max(1, icon_bitmap.width),
+                    maxHeight.toDouble() / Math.max(
+                        1,
+                        icon_bitmap.height
+                    )
+                )
+                icon_bitmap = Bitmap.createScaledBitmap(
+                    icon_bitmap,
+                    Math.ceil(icon_bitmap.width * scale).toInt(), Math.ceil(
+                        icon_bitmap.height * scale
+                    ).toInt(), true
+                )
+            }
+        }
+        builder.h = icon_bitmap
+        val notif = builder.q
+        notif.ledARGB = color
+        notif.ledOnMS = 1000
+        notif.ledOffMS = 2000
+        // The light flag is cleared and then set, so it always ends up on regardless of earlier
+        // bits.
+        notif.flags = notif.flags and Notification.FLAG_SHOW_LIGHTS.inv() or Notification.FLAG_SHOW_LIGHTS
+        builder.n = 1
+        builder.i = 0
+        notif.icon = R.drawable.ic_touch
+        builder.g = intent
+        builder.e = p_2.b(title)
+        builder.f = p_2.b(text)
+        builder.c()
+        val n = builder.a()
+        // The fixed id 1 means each new notification replaces the previous one, so they never
+        // stack.
+        notificationManager.notify(1, n)
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DividerBinding extends ViewDataBinding {
+
+    public final AppCompatTextView adText;
+    public final Group installGroup;
+    public final AppCompatImageView iconView;
+    public final ProgressBar progressBar;
+    public final AppCompatTextView nameText;
+    public final AppCompatTextView shortDescText;
+
+    /**
+     * Parameter and field names differ: tvAd becomes adText, groupInstall becomes installGroup,
+     * tvName becomes nameText, and tvShortDesc becomes shortDescText.
+     */
+    public DividerBinding(Object _bindingComponent, View _root, AppCompatTextView tvAd, Group groupInstall, AppCompatImageView iconView, ProgressBar progressBar, AppCompatTextView tvName, AppCompatTextView tvShortDesc) {
+        super(_bindingComponent, _root, 0);
+        this.adText = tvAd;
+        this.installGroup = groupInstall;
+        this.iconView = iconView;
+        this.progressBar = progressBar;
+        this.nameText = tvName;
+        this.shortDescText = tvShortDesc;
+    }
+
+}

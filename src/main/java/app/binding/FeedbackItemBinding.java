@@ -1,0 +1,86 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+
+import com.dalratra.touchscreentest.R;
+
+/**
+ * Row binding that shows a single text in the label; the icon is mapped but never bound here.
+ */
+public final class FeedbackItemBinding extends IconTextItemBinding {
+
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+
+    static {
+        // Slot 1 is the label, which has no id entry and is found by its binding tag; slots 2 and
+        // 3 come from ids.
+        VIEW_ID_MAP.put(R.id.root, 2);
+        VIEW_ID_MAP.put(R.id.iv_item, 3);
+    }
+
+    public long mDirtyFlags;
+
+    public FeedbackItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_ID_MAP));
+    }
+
+    private FeedbackItemBinding(DataBindingComponent bindingComponent, View root, Object[] view) {
+        super(bindingComponent, root, (AppCompatImageView) view[3], (AppCompatTextView) view[1]);
+        mDirtyFlags = -1L;
+        ((LinearLayout) view[0]).setTag(null);
+        labelView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        String textVal = this.text;
+        // Mask 3 covers bit 1 (text changed) and bit 2 (first bind), so a text set before the
+        // first pass is also applied.
+        if ((dirtyFlags & 3L) != 0L) {
+            u0.a_2.a(labelView, textVal);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Only bit 2 is set, yet bit 1's test in executeBindings still passes through the mask
+            // of 3.
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void setText(String text) {
+        this.text = text;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        j();
+        requestRebind();
+    }
+}

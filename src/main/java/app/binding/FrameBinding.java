@@ -1,0 +1,49 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public final class FrameBinding extends AbstractFrameBinding {
+   /**
+    * Starts with every bit set so the binding counts as dirty before F runs.
+    */
+   public long mDirtyFlags = -1L;
+
+   public FrameBinding(DataBindingComponent bindingComponent, View root) {
+      super(bindingComponent, root, (FrameLayout)ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
+      this.frameLayout.setTag(null);
+      root.setTag(com.dalratra.touchscreentest.R.id.dataBinding, this);
+      this.F();
+   }
+
+   @Override
+   public final void B() {
+      // No expressions to evaluate; binding only clears the pending state.
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean E() {
+      synchronized(this) {
+         if (this.mDirtyFlags != 0L) {
+            return true;
+         }
+         return false;
+      }
+   }
+
+   @Override
+   public final void F() {
+      synchronized(this) {
+         // Bit 1 is the only flag, meaning a full refresh; I() schedules the rebind.
+         this.mDirtyFlags = 1L;
+      }
+
+      this.I();
+   }
+}

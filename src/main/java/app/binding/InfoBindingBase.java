@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Screen binding holding the ad container, an included ToolbarBinding and the app list.
+ */
+public abstract class InfoBindingBase extends ViewDataBinding {
+
+    public final FrameLayout adContainer;
+    public final ToolbarBinding includedLayout;
+    public final RecyclerView recyclerView;
+
+    public InfoBindingBase(Object _bindingComponent, View _root, FrameLayout frameContainerAds, ToolbarBinding includedToolbar, RecyclerView rvApps) {
+        // Unlike the other bindings shown, this passes 1 to the super constructor.
+        super(_bindingComponent, _root, 1);
+        this.adContainer = frameContainerAds;
+        this.includedLayout = includedToolbar;
+        this.recyclerView = rvApps;
+    }
+
+}

@@ -1,0 +1,89 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalratra.touchscreentest.R;
+
+/**
+ * Binding for the language list screen; the layout matches the info screen but the toolbar shows
+ * the languages title.
+ */
+public final class LanguagesBinding extends ListBindingBase {
+
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
+    public static final SparseIntArray VIEW_ID_MAP;
+
+    static {
+        // Slot 1 is the toolbar include, 2 the language list, 3 the ad container, matching the
+        // casts in the constructor.
+        INCLUDES = new ViewDataBinding.IncludedLayouts(4);
+        INCLUDES.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
+        VIEW_ID_MAP = new SparseIntArray();
+        VIEW_ID_MAP.put(R.id.rv_languages, 2);
+        VIEW_ID_MAP.put(R.id.ad_container, 3);
+    }
+
+    public long mDirtyFlags;
+
+    public LanguagesBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_ID_MAP));
+    }
+
+    private LanguagesBinding(DataBindingComponent bindingComponent, View root, Object[] view) {
+
+        super(bindingComponent, root, (FrameLayout) view[3], (ToolbarBinding) view[1], (RecyclerView) view[2]);
+        // All bits set until invalidateAll sets the first-bind bit 2.
+        mDirtyFlags = -1L;
+        if (toolbar != null) {
+            toolbar.Q = this;
+        }
+        ((ConstraintLayout) view[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        // Toolbar navigation and title are set only on the first bind or a full invalidate.
+        if ((dirtyFlags & 2L) != 0L) {
+            toolbar.setNavigationVisible(Boolean.valueOf(true));
+            toolbar.setTitle(K.getResources().getString(R.string.languages));
+        }
+        // Runs every pass so toolbar changes made directly on it are also flushed.
+        toolbar.executePendingBindings();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (toolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        toolbar.invalidateAll();
+        requestRebind();
+    }
+}

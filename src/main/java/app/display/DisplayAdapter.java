@@ -1,0 +1,159 @@
+package app.display;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.dalratra.touchscreentest.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ads.AdManager;
+import base.BaseAdapter;
+import base.BaseViewHolder;
+import app.binding.AbstractFrameBinding;
+import binding.InfoItemBinding;
+import items.ListItem;
+import nativeads.LoadedAd;
+
+/**
+ * Shows a list mixing ad rows and info rows; holds at most one loaded native ad at a time.
+ */
+public final class DisplayAdapter
+        extends BaseAdapter<ViewDataBinding, ListItem, BaseViewHolder<ViewDataBinding>> {
+
+    public final Context context;
+    public final AdManager adsManager;
+    public LoadedAd nativeAd;
+
+    public DisplayAdapter(Activity activity, AdManager adsManager) {
+        super(new AdDiffCallback());
+        Intrinsics.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(adsManager, "adsManager");
+        this.context = activity;
+        this.adsManager = adsManager;
+    }
+
+    @Override
+    public final LayoutInflater getLayoutInflater() {
+        LayoutInflater from = LayoutInflater.from(this.context);
+        Intrinsics.checkNotNullExpressionValue(from, "from(context)");
+        return from;
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        // View type 0 for items whose type is "ad", 1 for everything else.
+        return !Intrinsics.areEqual(differ.currentList.get(position).type, "ad") ? 1 : 0;
+    }
+
+    @Override
+    public final int getItemLayout(int position) {
+        // Chooses by position, not type: only position 0 gets the ad layout, so an ad item
+        // elsewhere would get the info layout.
+        return position == 0 ? R.layout.item_ad_unified :  R.layout.item_info;
+    }
+
+    @Override
+    public final BaseViewHolder<ViewDataBinding> onCreateViewHolder(ViewDataBinding binding) {
+        // Holder kind follows the binding class produced by the chosen layout.
+        if (binding instanceof AbstractFrameBinding) {
+           return (BaseViewHolder<ViewDataBinding>) (BaseViewHolder) new AdViewHolder((AbstractFrameBinding) binding);
+        } else {
+            return (BaseViewHolder<ViewDataBinding>) (BaseViewHolder) new InfoViewHolder((InfoItemBinding) binding);
+        }
+    }
+
+    @Override
+    public final void onViewRecycled(BaseViewHolder<ViewDataBinding> holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        // Info rows clear their text; ad rows drop their views and release the adapter's current
+        // ad.
+        if ((Object) holder instanceof InfoViewHolder) {
+            InfoItemBinding binding = ((InfoViewHolder) (Object) holder).binding;
+            binding.title.setText(null);
+            binding.description.setText(null);
+        } else if ((Object) holder instanceof AdViewHolder) {
+            ((AdViewHolder) (Object) holder).binding.adUnifiedContainer.removeAllViews();
+            LoadedAd ad = this.nativeAd;
+            if (ad != null) {
+                ad.release();
+            }
+        }
+    }
+
+    public static final class AdDiffCallback extends DiffUtil.ItemCallback {
+        @Override
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+            // Items match only when equal as whole objects.
+            return Intrinsics.areEqual((ListItem) oldItem, (ListItem) newItem);
+        }
+
+        @Override
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+            // Contents compare only the type, so other field changes produce no rebind.
+            return Intrinsics.areEqual(((ListItem) oldItem).type, ((ListItem) newItem).type);
+        }
+    }
+
+    public final class AdViewHolder extends BaseViewHolder<AbstractFrameBinding> {
+        public final AbstractFrameBinding binding;
+
+        public AdViewHolder(final AbstractFrameBinding binding) {
+            super(binding);
+            this.binding = binding;
+        }
+
+        @Override
+        public final void bindItem(int position) {
+            // Size "small" selects the small ad; any other value, including null, selects large.
+            AdManager.AdSize adSize = Intrinsics.areEqual(
+                    (differ.currentList.get(position)).size, "small") ?
+                    AdManager.AdSize.Small : AdManager.AdSize.Large;
+            FrameLayout unifiedAdContainer = this.binding.adUnifiedContainer;
+            Intrinsics.checkNotNullExpressionValue(unifiedAdContainer, "adUnifiedContainer");
+
+            // Keeps only the latest loaded ad, releasing the previous one
+            adsManager.loadNativeAd(adSize, unifiedAdContainer,
+                    new Function1() {
+                        @Override
+                        public Object invoke(Object o) {
+                            // Release the previous ad before storing the new one so only one is
+                            // ever held.
+                            LoadedAd ad = (LoadedAd) o;
+                            LoadedAd oldAd = nativeAd;
+                            if (oldAd != null) {
+                                oldAd.release();
+                            }
+                            nativeAd = ad;
+                            return Unit.INSTANCE;
+                        }
+                    });
+        }
+
+    }
+
+    public final class InfoViewHolder extends BaseViewHolder<InfoItemBinding> {
+        public final InfoItemBinding binding;
+
+        public InfoViewHolder(final InfoItemBinding binding) {
+            super(binding);
+            this.binding = binding;
+        }
+
+        @Override
+        public final void bindItem(int position) {
+            // Forces the binding to apply now so the row is correct before it is shown or
+            // measured.
+            this.binding.bind((differ.currentList.get(position)));
+            this.binding.executePendingBindings();
+        }
+
+    }
+}

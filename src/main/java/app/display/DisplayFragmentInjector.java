@@ -1,0 +1,10 @@
+package app.display;
+
+import com.dalratra.touchscreentest.view.display.DisplayFragment;
+
+/**
+ * Hilt entry point used to inject dependencies into a DisplayFragment.
+ */
+public interface DisplayFragmentInjector {
+    void injectFragment(DisplayFragment fragmentBindings);
+}

@@ -1,0 +1,90 @@
+package com.dalratra.touchscreentest.model.data.aide;
+
+import b7.HashUtils;
+
+import com.dalratra.touchscreentest.base.model.data.remote.response.BaseResponse;
+
+import g7.b_2;
+
+import q9.i_2;
+
+/**
+ * Fields are filled by name from the annotated keys; any of the string fields may be left null
+ * when a key is absent.
+ */
+public final class App extends BaseResponse {
+
+    @b_2("icon")
+    private String icon;
+
+    @b_2("id")
+    private int id;
+
+    @b_2("name")
+    private String name;
+
+    @b_2("package_name")
+    private String packageName;
+
+    @b_2("short_desc")
+    private String shortDesc;
+
+    public final String getIcon() {
+        return this.icon;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getPackageName() {
+        return this.packageName;
+    }
+
+    public final String getShortDesc() {
+        return this.shortDesc;
+    }
+
+    /**
+     * Compares every field including id; nullable strings go through i_2.a, so two nulls count as
+     * equal.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof App)) {
+            return false;
+        }
+        App app = (App) o;
+        if (this.id != app.id) {
+            return false;
+        }
+        if (!i_2.a(this.name, app.name)) {
+            return false;
+        }
+        if (!i_2.a(this.shortDesc, app.shortDesc)) {
+            return false;
+        }
+        if (!i_2.a(this.packageName, app.packageName)) {
+            return false;
+        }
+        if (!i_2.a(this.icon, app.icon)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Calls icon.hashCode() directly, so a null icon throws here even though equals tolerates
+        // it.
+        return this.icon.hashCode() + HashUtils.combine(HashUtils.combine(HashUtils.combine(Integer.valueOf(this.id).hashCode() * 31, this.name, 31), this.shortDesc, 31), this.packageName, 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "App(id=" + this.id + ", name=" + this.name + ", shortDesc=" + this.shortDesc + ", packageName=" + this.packageName + ", icon=" + this.icon + ")";
+    }
+}

@@ -1,0 +1,182 @@
+package com.dalratra.touchscreentest.view.color;
+
+import app.ads.AdManager;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
+
+import base.BaseViewModel;
+
+import binding.ColorBinding;
+
+import callback.BackPressedCallback;
+
+import colorscreen.ColorClickListener;
+import colorscreen.HiltFragment;
+
+import com.google.android.gms.ads.AdView;
+import com.dalratra.touchscreentest.R;
+import com.dalratra.touchscreentest.viewmodel.color.ColorViewModel;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import util.CoroutineUtils;
+
+/**
+ * Screen that fills the view with one test color at a time, with a banner ad and an ad shown
+ * before handling back press.
+ */
+public final class ColorFragment extends HiltFragment {
+
+    public ColorBinding binding;
+    public AdManager adsManager;
+    public AdView adView;
+    public static final int INITIAL_INDEX = 0;
+
+    public final Lazy viewModel;
+
+    /**
+     * The view model is resolved lazily on first getValue(), scoped to this fragment's own
+     * ViewModelStore, so it survives view re-creation but not fragment destruction.
+     */
+    public ColorFragment() {
+        FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
+        Lazy ownerLazy = CoroutineUtils.lazy(new StoreOwnerSupplier(ownerProvider));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(
+                this,
+                Reflection.getOrCreateKotlinClass(ColorViewModel.class),
+                new ViewModelStoreSupplier(ownerLazy),
+                new CreationExtrasSupplier(ownerLazy),
+                new ViewModelFactorySupplier(this, ownerLazy)
+        );
+    }
+
+
+    @Override
+    @Nullable
+    public View onCreateView(
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState
+    ) {
+        super.onCreateView(inflater, container, savedInstanceState);
+
+        // The binding is kept across view re-creation; inflating only when null means a back-stack
+        // return reuses the same views and their state.
+        if (binding == null) {
+            binding = (ColorBinding) DataBindingUtil.inflate(
+                    inflater,
+                    R.layout.fragment_color,
+                    container,
+                    false
+            );
+        }
+
+        return binding.getRoot();
+    }
+
+    /**
+     * Registers back handling, loads the banner once, paints the swatches and starts observing the
+     * selected color.
+     */
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // On back press: show an ad, then continue with ColorScopeLauncher
+        final class AdRefreshAction extends Lambda implements Function0<Unit> {
+            AdRefreshAction() {
+                super(0);
+            }
+
+            @Override
+            public Unit invoke() {
+                ColorFragment fragment = ColorFragment.this;
+                FragmentActivity activity = fragment.getActivity();
+                if (activity != null) {
+                    // Passing the fragment (not the view) means the continuation runs even if the
+                    // ad is skipped; the 30000 value is handed to showAd unchanged.
+                    fragment.adsManager.showAd(activity, "3", 30000, new ColorScopeLauncher(fragment));
+                }
+                return Unit.INSTANCE;
+            }
+        }
+
+        Function0<Unit> onBack = new AdRefreshAction();
+        BackPressedCallback backPressedCallback = new BackPressedCallback(onBack);
+
+        ComponentActivity activity = this.hostActivity;
+        if (activity != null) {
+            OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
+            if (dispatcher != null) {
+                // Tied to this fragment's lifecycle, so the callback is removed when the fragment
+                // is destroyed and does not pile up across views.
+                dispatcher.addCallback(this, backPressedCallback);
+            }
+        }
+
+        // Load Banner Ad
+        ViewGroup bannerContainer = binding.adContainer;
+
+        // The container survives with the kept binding; the child-count check stops a second
+        // AdView being added when the view is re-created.
+        if (bannerContainer.getChildCount() == 0) {
+            adView = new AdView(requireContext());
+            adView.setAdUnitId(getString(R.string.banner_id));
+            bannerContainer.removeAllViews();
+            bannerContainer.addView(adView);
+            adsManager.loadBanner(adView);
+        }
+
+        int orange = ContextCompat.getColor(requireContext(), R.color.orange_FF007A);
+
+        binding.blackView.setBackgroundColor(Color.BLACK);
+        binding.darkGrayView.setBackgroundColor(Color.DKGRAY);
+        binding.grayView.setBackgroundColor(Color.GRAY);
+        binding.lightGrayView.setBackgroundColor(Color.LTGRAY);
+        binding.whiteView.setBackgroundColor(Color.WHITE);
+        binding.redView.setBackgroundColor(Color.RED);
+        binding.greenView.setBackgroundColor(Color.GREEN);
+        binding.blueView.setBackgroundColor(Color.BLUE);
+        binding.yellowView.setBackgroundColor(Color.YELLOW);
+        binding.cyanView.setBackgroundColor(Color.CYAN);
+        binding.magentaView.setBackgroundColor(Color.MAGENTA);
+        binding.orangeView.setBackgroundColor(orange);
+
+        // A click anywhere on the root goes to the listener with index 0.
+        view.setOnClickListener(new ColorClickListener(this, 0));
+
+        ColorViewModel viewModel = (ColorViewModel) this.viewModel.getValue();
+        ColorBinding colorBinding = this.binding;
+        LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
+        ColorRenderer renderer = new ColorRenderer(colorBinding);
+        // Observing with the view lifecycle owner stops updates once the view is destroyed, so the
+        // renderer never touches a detached view.
+        viewModel.selectedColor.observe(lifecycleOwner, new ColorChangeObserver(renderer));
+        ((ColorViewModel) this.viewModel.getValue()).colorController.start();
+    }
+
+
+    @Override
+    @NonNull
+    public final BaseViewModel getViewModel() {
+        return ((ColorViewModel) this.viewModel.getValue());
+    }
+}

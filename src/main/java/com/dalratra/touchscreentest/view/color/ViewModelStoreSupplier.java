@@ -1,0 +1,26 @@
+package com.dalratra.touchscreentest.view.color;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Gives the store of the lazily found owner, so the view model lives exactly as long as that
+ * owner's store.
+ */
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
+    private final Lazy owner;
+
+    public ViewModelStoreSupplier(Lazy owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    public final Object invoke() {
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt.findViewModelOwner(this.owner);
+        return owner.getViewModelStore();
+    }
+}

@@ -1,0 +1,33 @@
+package com.dalratra.touchscreentest.view.feedback;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import core.Lazy;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+import viewmodel.CreationExtras;
+
+/**
+ * Provides creation extras for the view model.
+ */
+public final class ExtrasSupplier extends Lambda implements Function0 {
+    public final Lazy $storeOwnerLazy;
+
+    public ExtrasSupplier(Lazy storeOwnerLazy) {
+        super(0);
+        this.$storeOwnerLazy = storeOwnerLazy;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.$storeOwnerLazy);
+        // Owners without default factory support get the empty extras instead of failing.
+        HasDefaultViewModelProviderFactory hasDefaults = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        return hasDefaults != null ? hasDefaults.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package com.dalratra.touchscreentest.view.feedback;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import core.Lazy;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+/**
+ * Gives the view model store of the lazily resolved owner, so the view model lives as long as that
+ * owner's store.
+ */
+public final class StoreSupplier extends Lambda implements Function0 {
+    public final Lazy $storeOwnerLazy;
+
+    public StoreSupplier(Lazy storeOwnerLazy) {
+        super(0);
+        this.$storeOwnerLazy = storeOwnerLazy;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        return FragmentViewModelLazyKt.a(this.$storeOwnerLazy).getViewModelStore();
+    }
+}

@@ -1,0 +1,190 @@
+package com.dalratra.touchscreentest.view.main;
+
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+
+import com.dalratra.touchscreentest.R;
+import com.dalratra.touchscreentest.viewmodel.main.MainViewModel;
+
+import k8.BaseFragment;
+import k8.ColorCardListener;
+import k8.DisplayCardListener;
+import k8.FeedbackListener;
+import k8.MultiTouchCardListener;
+import k8.NativeAdCallback;
+import k8.SettingsListener;
+import k8.TouchCardListener;
+
+import h8.MoreListener;
+import app.ads.AdManager;
+import s7.BaseViewModel;
+import s8.LoadDataFunction;
+import app.binding.ContentBinding;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+import o3.AdHelper;
+
+/**
+ * Main screen with four test cards, three bottom buttons, one promoted app card and a small native
+ * ad. The view model is created lazily and scoped to this fragment.
+ */
+public final class MainFragment extends BaseFragment {
+
+    public final Lazy viewModelLazy;
+
+    public ContentBinding binding;
+
+    public AdHelper adHelper;
+
+    public AdManager adsManager;
+
+    public static final int INITIAL_VALUE = 0;
+
+    public MainFragment() {
+        super();
+
+        // One owner lazy is shared by the store, extras and factory producers
+        Lazy ownerLazy = LazyKt.lazy(new StoreOwnerProvider(new FragmentProvider(this)));
+        // The store, creation extras and factory producers all read the same owner lazy, so the
+        // owner is resolved once and shared.
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
+                this,
+                Reflection.getOrCreateKotlinClass(MainViewModel.class),
+                new ViewModelStoreProvider(ownerLazy),
+                new CreationExtrasProvider(ownerLazy),
+                new FactoryProvider(this, ownerLazy));
+    }
+
+    @Override
+    public final BaseViewModel getViewModel() {
+        // The first call creates the view model; later calls return the same instance from the
+        // fragment's store.
+        return (MainViewModel) viewModelLazy.getValue();
+    }
+
+    @Override
+    public final void onDestroy() {
+        // adHelper may never have been assigned, so it is released only when set.
+        AdHelper adHelper = this.adHelper;
+        if (adHelper != null) {
+            adHelper.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        super.onCreateView(inflater, container, savedInstanceState);
+        // The binding is inflated once and reused, so a view recreated for this same fragment
+        // instance returns the existing root.
+        if (binding == null) {
+            ViewDataBinding viewBinding = DataBindingUtil.inflate(
+                    inflater,
+                    R.layout.fragment_main,
+                    container,
+                    false);
+            Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(\n               \u2026      false\n            )");
+            binding = (ContentBinding) viewBinding;
+            // Flush pending binding expressions now so the root is complete before it is returned.
+            binding.executePendingBindings();
+        }
+        View root;
+        if (binding != null) {
+            root = binding.getRoot();
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        return root;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        ContentBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+
+        binding.itemTouch.iconView.setImageResource(R.drawable.touch);
+        binding.itemTouch.cardView.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.purple_E9D7FF_black_2F2F38));
+        binding.itemMultiTouch.iconView.setImageResource(R.drawable.multitouch);
+        binding.itemMultiTouch.cardView.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.blue_D9EEFF_black_2F2F38));
+        binding.itemColor.iconView.setImageResource(R.drawable.color);
+        binding.itemColor.cardView.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.yellow_FFE28B_black_2F2F38));
+        binding.itemDisplay.iconView.setImageResource(R.drawable.display);
+        binding.itemDisplay.cardView.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.pink_FFD9D3_black_2F2F38));
+        // Descriptions are hidden on large screens and up
+        if ((requireContext().getResources().getConfiguration().screenLayout &
+                Configuration.SCREENLAYOUT_SIZE_MASK) >= 3) {
+            binding.itemTouch.tvDescription.setVisibility(View.INVISIBLE);
+            binding.itemMultiTouch.tvDescription.setVisibility(View.INVISIBLE);
+            binding.itemColor.tvDescription.setVisibility(View.INVISIBLE);
+            binding.itemDisplay.tvDescription.setVisibility(View.INVISIBLE);
+        }
+
+        // List bottom buttons
+        binding.iconLabel3.icon.setImageResource(R.drawable.settings);
+        binding.iconLabel1.icon.setImageResource(R.drawable.feedback);
+        binding.iconLabel2.icon.setImageResource(R.drawable.more);
+
+        binding.itemTouch.getRoot().setOnClickListener(new TouchCardListener(this));
+        binding.itemMultiTouch.getRoot().setOnClickListener(new MultiTouchCardListener(this));
+        binding.itemColor.getRoot().setOnClickListener(new ColorCardListener(this));
+        binding.itemDisplay.getRoot().setOnClickListener(new DisplayCardListener(this));
+        binding.iconLabel3.getRoot().setOnClickListener(new SettingsListener(this));
+        binding.iconLabel1.getRoot().setOnClickListener(new FeedbackListener(this));
+        // The three bottom buttons are wired by field name, not by order: iconLabel3 is Settings,
+        // iconLabel1 is Feedback and iconLabel2 is More.
+        binding.iconLabel2.getRoot().setOnClickListener(new MoreListener(this, 1));
+
+        ((MainViewModel) viewModelLazy.getValue()).uiState.observe(getViewLifecycleOwner(),
+                new ObserverWrapper(new StateObserverFunction(binding, this)));
+
+        AdManager adsManager = this.adsManager;
+        // adsManager must be assigned before onViewCreated; otherwise this throws.
+        if (adsManager == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adsManager");
+            throw null;
+        }
+        ContentBinding adBinding = this.binding;
+        if (adBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // The ad is loaded into adUnifiedContainer, and the result goes to NativeAdCallback.
+        adsManager.loadNativeAd(AdManager.AdSize.Small,
+                adBinding.adUnifiedContainer, new NativeAdCallback(this));
+
+        // The data load runs on the IO dispatcher in the view model scope, so it is not cancelled
+        // when the view is destroyed. The argument 2 marks the coroutine start as defaulted.
+        BuildersKt.launch$default(
+                ViewModelKt.getViewModelScope((MainViewModel) viewModelLazy.getValue()),
+                Dispatchers.getIO(),
+                null,
+                new LoadDataFunction((MainViewModel) viewModelLazy.getValue(), null),
+                2,
+                null);
+    }
+}

@@ -1,0 +1,27 @@
+package com.dalratra.touchscreentest.viewmodel.color;
+
+import androidx.lifecycle.LiveData;
+
+import base.BaseViewModel;
+
+import colors.ColorData;
+import colors.ColorRepository;
+
+import kotlininternal.Intrinsics;
+
+/**
+ * Thin holder that exposes the repository's colour palette.
+ */
+public final class ColorViewModel extends BaseViewModel {
+
+    public final ColorRepository repository;
+
+    public final LiveData<ColorData.Palette> colors;
+
+    public ColorViewModel(ColorRepository repository) {
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
+        // Fetched once, so this field keeps that same LiveData for the view model's life.
+        this.colors = repository.getColors();
+    }
+}

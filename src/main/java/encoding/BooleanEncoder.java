@@ -1,0 +1,18 @@
+package encoding;
+
+import java.io.IOException;
+
+import encoders.ValueEncoder;
+import encoders.ValueEncoderContext;
+
+public final class BooleanEncoder implements ValueEncoder {
+
+    @Override
+    public final void encode(Object obj, Object objectEncoderContext) throws IOException {
+        // Unboxing a null Boolean throws NullPointerException, and a non-Boolean throws
+        // ClassCastException.
+        boolean bool = (Boolean) obj;
+        ((ValueEncoderContext) objectEncoderContext).add(bool);
+    }
+
+}

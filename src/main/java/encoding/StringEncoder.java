@@ -1,0 +1,18 @@
+package encoding;
+
+import java.io.IOException;
+
+import encoders.ValueEncoder;
+import encoders.ValueEncoderContext;
+
+public final class StringEncoder implements ValueEncoder {
+
+    @Override
+    public final void encode(Object obj, Object objectEncoderContext) throws IOException {
+        // Throws ClassCastException if this encoder is ever registered for a type other than
+        // String.
+        String str = (String) obj;
+        ((ValueEncoderContext) objectEncoderContext).add(str);
+    }
+
+}

@@ -1,0 +1,19 @@
+package encoding;
+
+import encoders.EncodingException;
+import encoders.ObjectEncoder;
+
+/**
+ * Fallback encoder that rejects every type without a registered encoder.
+ */
+public final class UnsupportedObjectEncoder implements ObjectEncoder {
+
+    /**
+     * Always throws and ignores the second argument. A null object throws NullPointerException
+     * before the message is built.
+     */
+    @Override
+    public final void encode(Object o, Object unusedO) {
+        throw new EncodingException("Couldn't find encoder for type " + o.getClass().getCanonicalName());
+    }
+}
