@@ -5,36 +5,36 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dalratra.touchscreentest.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import model.AdItem;
 
 public final class AdBindingImpl extends AdBinding {
 
     /**
-     * Starts with every bit set, so everything reads as dirty until the first B() clears it.
+     * Starts with every bit set, so everything reads as dirty until the first executeBindings() clears it.
      */
     public long dirtyFlags = -1;
 
-    public AdBindingImpl(c_2 bindingComponent, View root) {
+    public AdBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root layout at 0 and the two text views at 1 and 2.
-        this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private AdBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    private AdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.primaryText.setTag(null);
         this.secondaryText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.F();
+        this.invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         AdItem item;
         String secondary;
         String primary;
@@ -56,13 +56,13 @@ public final class AdBindingImpl extends AdBinding {
             primary = item.primaryText;
         }
         if (changed != 0L) {
-            BindingAdapters.setText(this.primaryText, primary);
-            BindingAdapters.setText(this.secondaryText, secondary);
+            TextViewBindingAdapter.setText(this.primaryText, primary);
+            TextViewBindingAdapter.setText(this.secondaryText, secondary);
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -72,13 +72,13 @@ public final class AdBindingImpl extends AdBinding {
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, which drops any pending bits. Bit 2 still forces a full
             // rebind.
             this.dirtyFlags = 2L;
         }
-        this.I();
+        this.requestRebind();
     }
 
     @Override
@@ -90,6 +90,6 @@ public final class AdBindingImpl extends AdBinding {
         }
 
         this.j();
-        this.I();
+        this.requestRebind();
     }
 }

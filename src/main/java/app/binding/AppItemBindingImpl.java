@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dalratra.touchscreentest.R;
 
@@ -30,23 +30,23 @@ public final class AppItemBindingImpl extends DividerBinding {
 
     public long dirtyFlags = -1;
 
-    public AppItemBindingImpl(c_2 bindingComponent, View root) {
+    public AppItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Eight slots: the root at 0 and ids 1 to 7.
-        this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private AppItemBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    private AppItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // adText is read from slot 6, not from slot 5, and the progress bar comes from slot 7.
         super(bindingComponent, root, (AppCompatTextView) bindings[6], (Group) bindings[1], (AppCompatImageView) bindings[2], (ProgressBar) bindings[7], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4]);
         // Only checks the ad label's type; the view is not kept.
         AppCompatTextView adLabel = (AppCompatTextView) bindings[5];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.F();
+        this.invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         // There are no variables, so a pass just clears the flag.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -54,18 +54,18 @@ public final class AppItemBindingImpl extends DividerBinding {
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             // One bit is enough because there are no variables to track.
             this.dirtyFlags = 1L;
         }
-        this.I();
+        this.requestRebind();
     }
 }

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class CardItemBinding extends AbstractCardItemBinding {
    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
@@ -33,11 +33,11 @@ public final class CardItemBinding extends AbstractCardItemBinding {
       this.secondaryTextView.setTag(null);
       this.primaryTextView.setTag(null);
       root.setTag(com.dalratra.touchscreentest.R.id.dataBinding, this);
-      this.F();
+      this.invalidateAll();
    }
 
    @Override
-   public final void B() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          // Bits: 1 primary changed, 2 secondary changed, 4 full refresh. For example, flags 5
@@ -50,17 +50,17 @@ public final class CardItemBinding extends AbstractCardItemBinding {
       String secondaryText = this.secondaryText;
       // 6 is 2|4, so secondary text is pushed when it changed or on a full refresh.
       if ((dirtyFlags & 6L) != 0L) {
-         BindingAdapters.setText(this.secondaryTextView, secondaryText);
+         TextViewBindingAdapter.setText(this.secondaryTextView, secondaryText);
       }
 
       // 5 is 1|4, so primary text is pushed when it changed or on a full refresh.
       if ((dirtyFlags & 5L) != 0L) {
-         BindingAdapters.setText(this.primaryTextView, primaryText);
+         TextViewBindingAdapter.setText(this.primaryTextView, primaryText);
       }
    }
 
    @Override
-   public final boolean E() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -70,13 +70,13 @@ public final class CardItemBinding extends AbstractCardItemBinding {
    }
 
    @Override
-   public final void F() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Sets only the full-refresh bit, which covers both texts in B.
          this.mDirtyFlags = 4L;
       }
 
-      this.I();
+      this.requestRebind();
    }
 
    @Override
@@ -88,7 +88,7 @@ public final class CardItemBinding extends AbstractCardItemBinding {
       }
 
       this.j();
-      this.I();
+      this.requestRebind();
    }
 
    @Override
@@ -99,6 +99,6 @@ public final class CardItemBinding extends AbstractCardItemBinding {
       }
 
       this.j();
-      this.I();
+      this.requestRebind();
    }
 }

@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dalratra.touchscreentest.R;
 import com.dalratra.touchscreentest.model.data.aide.Language;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the layout for an ItemLanguageBinding, with the selected icon and the name text.
@@ -28,22 +28,22 @@ public final class ColorItemBindingImpl extends ItemLanguageBinding {
 
     public long dirtyFlags = -1;
 
-    public ColorItemBindingImpl(c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 3, null, sViewsWithIds));
+    public ColorItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ColorItemBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    private ColorItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The image comes from slot 2 and the text from slot 1, matching the super constructor's
         // parameter order.
         super(bindingComponent, root, (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.nameText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.F();
+        this.invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         Language item;
         long dirty;
         synchronized (this) {
@@ -59,12 +59,12 @@ public final class ColorItemBindingImpl extends ItemLanguageBinding {
             name = item.getName();
         }
         if (changed != 0L) {
-            BindingAdapters.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -74,13 +74,13 @@ public final class ColorItemBindingImpl extends ItemLanguageBinding {
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, which drops pending bits. Bit 2 still forces the name to
             // rebind.
             this.dirtyFlags = 2L;
         }
-        this.I();
+        this.requestRebind();
     }
 
     @Override
@@ -92,6 +92,6 @@ public final class ColorItemBindingImpl extends ItemLanguageBinding {
         }
 
         this.j();
-        this.I();
+        this.requestRebind();
     }
 }

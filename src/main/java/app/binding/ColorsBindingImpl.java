@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.dalratra.touchscreentest.R;
@@ -40,12 +40,12 @@ public final class ColorsBindingImpl extends ColorsBinding {
 
     public long dirtyFlags = -1;
 
-    public ColorsBindingImpl(c_2 bindingComponent, View root) {
+    public ColorsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seventeen slots: the root at 0 plus ids 1 to 16. The count must exceed the largest slot.
-        this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 17, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
-    private ColorsBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    private ColorsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[16] is ad_container and becomes rootLayout. The swatch arguments follow the
         // super constructor's order of 1, 10, 11, 12, then 2 to 9.
         super(bindingComponent, root, (FrameLayout) bindings[16], (ShapeableImageView) bindings[1], (ShapeableImageView) bindings[10], (ShapeableImageView) bindings[11], (ShapeableImageView) bindings[12], (ShapeableImageView) bindings[2], (ShapeableImageView) bindings[3], (ShapeableImageView) bindings[4], (ShapeableImageView) bindings[5], (ShapeableImageView) bindings[6], (ShapeableImageView) bindings[7], (ShapeableImageView) bindings[8], (ShapeableImageView) bindings[9], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[15]);
@@ -53,11 +53,11 @@ public final class ColorsBindingImpl extends ColorsBinding {
         Guideline guideline = (Guideline) bindings[13];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.F();
+        this.invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         // There are no variables, so a pass only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -65,7 +65,7 @@ public final class ColorsBindingImpl extends ColorsBinding {
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -75,11 +75,11 @@ public final class ColorsBindingImpl extends ColorsBinding {
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             // One bit is enough because nothing else is tracked.
             this.dirtyFlags = 1L;
         }
-        this.I();
+        this.requestRebind();
     }
 }

@@ -59,19 +59,19 @@ public final class FeedbackFragmentBinding extends FeedbackBinding implements Cl
         mDirtyFlags = -1L;
         sendButton.setTag(null);
         if (designOption != null) {
-            designOption.Q = this;
+            setContainedBinding(designOption);
         }
         if (experienceOption != null) {
-            experienceOption.Q = this;
+            setContainedBinding(experienceOption);
         }
         if (functionalityOption != null) {
-            functionalityOption.Q = this;
+            setContainedBinding(functionalityOption);
         }
         if (performanceOption != null) {
-            performanceOption.Q = this;
+            setContainedBinding(performanceOption);
         }
         if (toolbar != null) {
-            toolbar.Q = this;
+            setContainedBinding(toolbar);
         }
         ((ConstraintLayout) view[0]).setTag(null);
         ((ConstraintLayout) view[1]).setTag(null);

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -50,7 +51,7 @@ public final class FeedbackItemBinding extends IconTextItemBinding {
         // Mask 3 covers bit 1 (text changed) and bit 2 (first bind), so a text set before the
         // first pass is also applied.
         if ((dirtyFlags & 3L) != 0L) {
-            u0.a_2.a(labelView, textVal);
+            TextViewBindingAdapter.setText(labelView, textVal);
         }
     }
 

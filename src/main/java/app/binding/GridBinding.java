@@ -16,11 +16,11 @@ public final class GridBinding extends AbstractGridBinding {
       super(bindingComponent, root, (GridLayout)ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
       this.gridLayout.setTag(null);
       root.setTag(com.dalratra.touchscreentest.R.id.dataBinding, this);
-      this.F();
+      this.invalidateAll();
    }
 
    @Override
-   public final void B() {
+   public final void executeBindings() {
       // No expressions to evaluate; binding only clears the pending state.
       synchronized(this) {
          this.mDirtyFlags = 0L;
@@ -28,7 +28,7 @@ public final class GridBinding extends AbstractGridBinding {
    }
 
    @Override
-   public final boolean E() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -38,12 +38,12 @@ public final class GridBinding extends AbstractGridBinding {
    }
 
    @Override
-   public final void F() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Bit 1 is the only flag, meaning a full refresh; I() schedules the rebind.
          this.mDirtyFlags = 1L;
       }
 
-      this.I();
+      this.requestRebind();
    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -49,7 +50,7 @@ public final class IconLabelItemBinding extends IconLabelBinding {
         String textVal = this.text;
         // Mask 3 applies the text when it was set (bit 1) or on the first bind (bit 2).
         if ((dirtyFlags & 3L) != 0L) {
-            u0.a_2.a(label, textVal);
+            TextViewBindingAdapter.setText(label, textVal);
         }
     }
 

@@ -42,7 +42,7 @@ public final class InfoBinding extends InfoBindingBase {
         // All bits set until invalidateAll narrows the flags to the one this class tests.
         mDirtyFlags = -1L;
         if (toolbar != null) {
-            toolbar.Q = this;
+            setContainedBinding(toolbar);
         }
         ((ConstraintLayout) view[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -42,7 +42,7 @@ public final class LanguagesBinding extends ListBindingBase {
         // All bits set until invalidateAll sets the first-bind bit 2.
         mDirtyFlags = -1L;
         if (toolbar != null) {
-            toolbar.Q = this;
+            setContainedBinding(toolbar);
         }
         ((ConstraintLayout) view[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dalratra.touchscreentest.R;
 
@@ -25,22 +25,22 @@ public final class ProgressBindingImpl extends ProgressBinding {
 
     public long dirtyFlags = -1;
 
-    public ProgressBindingImpl(c_2 bindingComponent, View root) {
+    public ProgressBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root at 0, then the ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ProgressBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    private ProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ProgressBar) bindings[1]);
         // Only checks the action view's type; the view is not kept.
         AppCompatTextView actionText = (AppCompatTextView) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.F();
+        this.invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         // Nothing is bound, so a pass only clears the dirty flags.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -48,7 +48,7 @@ public final class ProgressBindingImpl extends ProgressBinding {
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -58,11 +58,11 @@ public final class ProgressBindingImpl extends ProgressBinding {
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             // One bit is enough because there are no variables to track.
             this.dirtyFlags = 1L;
         }
-        this.I();
+        this.requestRebind();
     }
 }

@@ -60,22 +60,22 @@ public final class SettingsFragmentBinding extends SettingsBindingBase implement
       // reach this parent.
       ViewDataBinding languageBinding = this.languageBinding;
       if (languageBinding != null) {
-         languageBinding.Q = this;
+         setContainedBinding(languageBinding);
       }
 
       ViewDataBinding notificationBinding = this.notificationBinding;
       if (notificationBinding != null) {
-         notificationBinding.Q = this;
+         setContainedBinding(notificationBinding);
       }
 
       ViewDataBinding themeBinding = this.themeBinding;
       if (themeBinding != null) {
-         themeBinding.Q = this;
+         setContainedBinding(themeBinding);
       }
 
       ViewDataBinding toolbarBinding = this.toolbarBinding;
       if (toolbarBinding != null) {
-         toolbarBinding.Q = this;
+         setContainedBinding(toolbarBinding);
       }
 
       ((LinearLayout)bindings[0]).setTag(null);
@@ -88,11 +88,11 @@ public final class SettingsFragmentBinding extends SettingsBindingBase implement
       this.mThemeCallback = new ClickListener(this, 2);
       // Marks every flag dirty and schedules the first bind; this must come after the callbacks
       // exist, because B attaches them.
-      this.F();
+      this.invalidateAll();
    }
 
    @Override
-   public final void B() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          // Reading and clearing the flags under the lock means a setter running during B sets its
@@ -114,10 +114,10 @@ public final class SettingsFragmentBinding extends SettingsBindingBase implement
       }
 
       // Children run their own pending bindings even if this binding had no dirty bits.
-      this.toolbarBinding.C();
-      this.notificationBinding.C();
-      this.themeBinding.C();
-      this.languageBinding.C();
+      this.toolbarBinding.executePendingBindings();
+      this.notificationBinding.executePendingBindings();
+      this.themeBinding.executePendingBindings();
+      this.languageBinding.executePendingBindings();
    }
 
    // 1: notification toggle, 2: theme picker, 3: languages screen
@@ -179,7 +179,7 @@ public final class SettingsFragmentBinding extends SettingsBindingBase implement
    }
 
    @Override
-   public final boolean E() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          // Pending work here or in any included binding counts as unbound changes.
          if (this.mDirtyFlags != 0L) {
@@ -187,34 +187,34 @@ public final class SettingsFragmentBinding extends SettingsBindingBase implement
          }
       }
 
-      if (this.toolbarBinding.E()) {
+      if (this.toolbarBinding.hasPendingBindings()) {
          return true;
       }
-      if (this.notificationBinding.E()) {
+      if (this.notificationBinding.hasPendingBindings()) {
          return true;
       }
-      if (this.themeBinding.E()) {
+      if (this.themeBinding.hasPendingBindings()) {
          return true;
       }
-      if (this.languageBinding.E()) {
+      if (this.languageBinding.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    @Override
-   public final void F() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Replaces, rather than ORs, the flags with the full-refresh bit 32, then invalidates
          // each child too.
          this.mDirtyFlags = 32L;
       }
 
-      this.toolbarBinding.F();
-      this.notificationBinding.F();
-      this.themeBinding.F();
-      this.languageBinding.F();
-      this.I();
+      this.toolbarBinding.invalidateAll();
+      this.notificationBinding.invalidateAll();
+      this.themeBinding.invalidateAll();
+      this.languageBinding.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
@@ -227,6 +227,6 @@ public final class SettingsFragmentBinding extends SettingsBindingBase implement
       }
 
       this.j();
-      this.I();
+      this.requestRebind();
    }
 }

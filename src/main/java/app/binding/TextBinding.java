@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TextBinding extends AbstractTextBinding {
    public long mDirtyFlags = -1L;
@@ -22,11 +22,11 @@ public final class TextBinding extends AbstractTextBinding {
       this.constraintLayout.setTag(null);
       this.textView.setTag(null);
       root.setTag(com.dalratra.touchscreentest.R.id.dataBinding, this);
-      this.F();
+      this.invalidateAll();
    }
 
    @Override
-   public final void B() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          // Bits: 1 text changed, 2 full refresh.
@@ -37,12 +37,12 @@ public final class TextBinding extends AbstractTextBinding {
       String text = this.text;
       // 3 is 1|2, so the text is pushed when it changed or on a full refresh.
       if ((dirtyFlags & 3L) != 0L) {
-         BindingAdapters.setText(this.textView, text);
+         TextViewBindingAdapter.setText(this.textView, text);
       }
    }
 
    @Override
-   public final boolean E() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -52,14 +52,14 @@ public final class TextBinding extends AbstractTextBinding {
    }
 
    @Override
-   public final void F() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Sets only the full-refresh bit, so the first B writes the text even if it is still
          // null.
          this.mDirtyFlags = 2L;
       }
 
-      this.I();
+      this.requestRebind();
    }
 
    @Override
@@ -71,6 +71,6 @@ public final class TextBinding extends AbstractTextBinding {
       }
 
       this.j();
-      this.I();
+      this.requestRebind();
    }
 }

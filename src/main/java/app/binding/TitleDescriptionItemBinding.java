@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -43,10 +44,10 @@ public final class TitleDescriptionItemBinding extends TitleDescriptionBinding {
         // Mask 6 is bit 2 (title set) and bit 4 (first bind); mask 5 is bit 1 (description set)
         // and bit 4.
         if ((dirtyFlags & 6L) != 0L) {
-            u0.a_2.a(titleView, titleTextVal);
+            TextViewBindingAdapter.setText(titleView, titleTextVal);
         }
         if ((dirtyFlags & 5L) != 0L) {
-            u0.a_2.a(descriptionView, descriptionTextVal);
+            TextViewBindingAdapter.setText(descriptionView, descriptionTextVal);
         }
     }
 
