@@ -8,23 +8,23 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.ActivitySplashBinding;
+import app.binding.ProgressBindingImpl;
 import app.binding.CardItemBinding;
 import app.binding.FeedbackFragmentBinding;
 import app.binding.FeedbackItemBinding;
-import binding.FragmentColorBinding;
-import binding.FragmentMainBinding;
-import binding.FragmentMoreBinding;
-import binding.FragmentMultiTouchBinding;
+import app.binding.ColorsBindingImpl;
+import app.binding.HomeFragmentBinding;
+import app.binding.FragmentMoreBindingImpl;
+import app.binding.MultiTouchBindingImpl;
 import app.binding.FrameBinding;
 import app.binding.GridBinding;
 import app.binding.IconLabelItemBinding;
 import app.binding.InfoBinding;
-import binding.ItemInfoBinding;
-import binding.ItemLanguageBinding;
-import binding.ItemMarketplaceAppBinding;
+import app.binding.AdBindingImpl;
+import app.binding.ColorItemBindingImpl;
+import app.binding.AppItemBindingImpl;
 import app.binding.LanguagesBinding;
-import binding.LayoutToolbarBinding;
+import app.binding.ItemCategoryBindingImpl;
 import app.binding.SettingsFragmentBinding;
 import app.binding.TextBinding;
 import app.binding.TitleDescriptionItemBinding;
@@ -124,13 +124,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the "_0" tag is accepted for each layout. Any other tag on a known layout throws,
           // rather than falling back.
           if("layout/activity_splash_0".equals(tag)) {
-            return new ActivitySplashBinding(component, view);
+            return new ProgressBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCOLOR: {
           if("layout/fragment_color_0".equals(tag)) {
-            return new FragmentColorBinding(component, view);
+            return new ColorsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_color is invalid. Received: " + tag);
         }
@@ -157,19 +157,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTMAIN: {
           if("layout/fragment_main_0".equals(tag)) {
-            return new FragmentMainBinding(component, view);
+            return new HomeFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMORE: {
           if("layout/fragment_more_0".equals(tag)) {
-            return new FragmentMoreBinding(component, view);
+            return new FragmentMoreBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_more is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMULTITOUCH: {
           if("layout/fragment_multi_touch_0".equals(tag)) {
-            return new FragmentMultiTouchBinding(component, view);
+            return new MultiTouchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_multi_touch is invalid. Received: " + tag);
         }
@@ -205,19 +205,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMINFO: {
           if("layout/item_info_0".equals(tag)) {
-            return new ItemInfoBinding(component, view);
+            return new AdBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMLANGUAGE: {
           if("layout/item_language_0".equals(tag)) {
-            return new ItemLanguageBinding(component, view);
+            return new ColorItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMARKETPLACEAPP: {
           if("layout/item_marketplace_app_0".equals(tag)) {
-            return new ItemMarketplaceAppBinding(component, view);
+            return new AppItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_marketplace_app is invalid. Received: " + tag);
         }
@@ -241,7 +241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTTOOLBAR: {
           if("layout/layout_toolbar_0".equals(tag)) {
-            return new LayoutToolbarBinding(component, view);
+            return new ItemCategoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_toolbar is invalid. Received: " + tag);
         }
