@@ -1,30 +1,28 @@
 package activityresult;
 
+import android.content.Context;
 import android.content.Intent;
 
-import androidx.activity.ComponentActivity;
-
-import content.ContextCompat;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
-import kotlinbase.Pair;
+import kotlin.Pair;
 
-import kotlincollections.ArraysKt;
-import kotlincollections.CollectionsKt;
-import kotlincollections.EmptyMap;
-import kotlincollections.MapsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import kotlininternal.Intrinsics;
-
-import maps.MapSizes;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestMultiplePermissions extends ActivityResultContract<String[], Map<String, Boolean>> {
     @Override
-    public final Intent createIntent(ComponentActivity componentActivity, Object input) {
+    public final Intent createIntent(Context componentActivity, String[] input) {
         String[] permissions = (String[]) input;
         Intrinsics.checkNotNullParameter(componentActivity, "context");
         // parseResult reads the PERMISSIONS extra back under this same key.
@@ -34,12 +32,12 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
     }
 
     @Override
-    public final SynchronousResult getSynchronousResult(ComponentActivity componentActivity, Object input) {
+    public final SynchronousResult<Map<String, Boolean>> getSynchronousResult(Context componentActivity, String[] input) {
         String[] permissions = (String[]) input;
         Intrinsics.checkNotNullParameter(componentActivity, "context");
         // An empty request is answered at once with an empty map.
         if (permissions.length == 0) {
-            return new SynchronousResult<>(EmptyMap.INSTANCE);
+            return new SynchronousResult<>(MapsKt.emptyMap());
         }
         boolean allGranted = true;
         for (String permission : permissions) {
@@ -55,7 +53,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
         if (!allGranted) {
             return null;
         }
-        int capacity = MapSizes.mapCapacity(permissions.length);
+        int capacity = MapsKt.mapCapacity(permissions.length);
         // Capacity is at least 16. Entries keep request order, and duplicate names collapse to one
         // entry.
         Map map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
@@ -66,8 +64,8 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
     }
 
     @Override
-    public final Object parseResult(Intent intent, int resultCode) {
-        Map map = EmptyMap.INSTANCE;
+    public final Map<String, Boolean> parseResult(int resultCode, Intent intent) {
+        Map map = MapsKt.emptyMap();
         // -1 is Activity.RESULT_OK. A cancelled result, or a missing extra, yields an empty map.
         if (resultCode == -1 && intent != null) {
             String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
@@ -79,10 +77,10 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
                     grantResults.add(Boolean.valueOf(grantResult == 0));
                 }
                 // Null names are dropped before pairing.
-                ArrayList permissions = ArraysKt.filterNotNull(stringArrayExtra);
+                List permissions = ArraysKt.filterNotNull(stringArrayExtra);
                 Iterator permissionIterator = permissions.iterator();
                 Iterator grantIterator = grantResults.iterator();
-                ArrayList pairs = new ArrayList<>(Math.min(CollectionsKt.collectionSizeOrDefault(permissions), CollectionsKt.collectionSizeOrDefault(grantResults)));
+                ArrayList pairs = new ArrayList<>(Math.min(CollectionsKt.collectionSizeOrDefault(permissions, 10), CollectionsKt.collectionSizeOrDefault(grantResults, 10)));
                 // Pairing stops at the shorter list. For example, 3 names and 2 results give 2
                 // entries.
                 while (permissionIterator.hasNext() && grantIterator.hasNext()) {

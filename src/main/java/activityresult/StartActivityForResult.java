@@ -1,22 +1,23 @@
 package activityresult;
 
+import android.content.Context;
 import android.content.Intent;
 
-import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContract;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StartActivityForResult extends ActivityResultContract<Intent, ActivityResult> {
     @Override
-    public final Intent createIntent(ComponentActivity componentActivity, Object input) {
+    public final Intent createIntent(Context componentActivity, Intent input) {
         Intent intent = (Intent) input;
         Intrinsics.checkNotNullParameter(componentActivity, "context");
         return intent;
     }
 
     @Override
-    public final Object parseResult(Intent intent, int resultCode) {
-        return new ActivityResult(intent, resultCode);
+    public final ActivityResult parseResult(int resultCode, Intent intent) {
+        return new ActivityResult(resultCode, intent);
     }
 }

@@ -7,10 +7,10 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import config.EncoderConfig;
-import encoders.ObjectEncoder;
-import encoders.ValueEncoder;
-import encoders.ValueEncoderContext;
+import com.google.firebase.encoders.config.EncoderConfig;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 /**
  * Holds the encoder registries and options. Each type lives in at most one of the two maps.
@@ -40,11 +40,20 @@ public final class JsonDataEncoder implements EncoderConfig<JsonDataEncoder> {
     /**
      * Register an Encoder for a type, note that the older encoder will be replaced.
      */
-    public final EncoderConfig registerEncoder(Class type, ObjectEncoder encoder) {
+    public final JsonDataEncoder registerEncoder(Class type, ObjectEncoder encoder) {
         this.objectEncoders.put(type, encoder);
         // Removing the type from the value map means the new object encoder always wins over a
         // built-in value encoder.
         this.valueEncoders.remove(type);
+        return this;
+    }
+
+    /**
+     * Register a value encoder for a type; it replaces any encoder, object or value, held for it.
+     */
+    public final JsonDataEncoder registerEncoder(Class type, ValueEncoder encoder) {
+        this.valueEncoders.put(type, encoder);
+        this.objectEncoders.remove(type);
         return this;
     }
 

@@ -10,13 +10,12 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import encoders.Encoder;
-import encoders.EncodingException;
-import encoders.FieldDescriptor;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
-import encoders.ValueEncoder;
-import encoders.ValueEncoderContext;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 /**
  * Streams values as JSON through one JsonWriter. It serves both as the field context for object
@@ -51,7 +50,7 @@ public final class JsonDataWriter implements ObjectEncoderContext, ValueEncoderC
      */
     @Override
     public final ObjectEncoderContext add(FieldDescriptor field, long value) throws IOException {
-        String str = field.name;
+        String str = field.getName();
         this.ensureOpen();
         this.jsonWriter.name(str);
         this.ensureOpen();
@@ -61,7 +60,7 @@ public final class JsonDataWriter implements ObjectEncoderContext, ValueEncoderC
 
     @Override
     public final ObjectEncoderContext add(FieldDescriptor field, int value) throws IOException {
-        String str = field.name;
+        String str = field.getName();
         this.ensureOpen();
         this.jsonWriter.name(str);
         this.ensureOpen();
@@ -71,7 +70,7 @@ public final class JsonDataWriter implements ObjectEncoderContext, ValueEncoderC
 
     @Override
     public final ObjectEncoderContext add(FieldDescriptor field, boolean value) throws IOException {
-        String str = field.name;
+        String str = field.getName();
         this.ensureOpen();
         this.jsonWriter.name(str);
         this.ensureOpen();
@@ -85,7 +84,7 @@ public final class JsonDataWriter implements ObjectEncoderContext, ValueEncoderC
      */
     @Override
     public final ObjectEncoderContext add(FieldDescriptor field, Object value) throws IOException {
-        String str = field.name;
+        String str = field.getName();
         return this.encodeField(value, str);
     }
 
@@ -104,6 +103,105 @@ public final class JsonDataWriter implements ObjectEncoderContext, ValueEncoderC
     public final ValueEncoderContext add(boolean instance) throws IOException {
         this.ensureOpen();
         this.jsonWriter.value(instance);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor field, double value) throws IOException {
+        return this.add(field.getName(), value);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor field, float value) throws IOException {
+        return this.add(field.getName(), (double) value);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, Object value) throws IOException {
+        return this.encodeField(value, name);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, double value) throws IOException {
+        this.ensureOpen();
+        this.jsonWriter.name(name);
+        this.add(value);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, int value) throws IOException {
+        return this.add(name, (long) value);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, long value) throws IOException {
+        this.ensureOpen();
+        this.jsonWriter.name(name);
+        this.add(value);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, boolean value) throws IOException {
+        this.ensureOpen();
+        this.jsonWriter.name(name);
+        this.add(value);
+        return this;
+    }
+
+    /**
+     * Writes the value's fields into the current JSON object, without braces of its own.
+     */
+    @Override
+    public final ObjectEncoderContext inline(Object value) throws IOException {
+        ObjectEncoder objectEncoder = this.objectEncoders.get(value.getClass());
+        (objectEncoder != null ? objectEncoder : this.fallbackEncoder).encode(value, this);
+        return this;
+    }
+
+    /**
+     * Nested child contexts are not kept by this writer: an object encoder writes a nested object
+     * as a field whose value has its own registered encoder.
+     */
+    @Override
+    public final ObjectEncoderContext nested(String name) {
+        throw new UnsupportedOperationException("JsonDataWriter has no nested contexts");
+    }
+
+    @Override
+    public final ObjectEncoderContext nested(FieldDescriptor field) {
+        return this.nested(field.getName());
+    }
+
+    @Override
+    public final ValueEncoderContext add(double value) throws IOException {
+        this.ensureOpen();
+        this.jsonWriter.value(value);
+        return this;
+    }
+
+    @Override
+    public final ValueEncoderContext add(float value) throws IOException {
+        return this.add((double) value);
+    }
+
+    @Override
+    public final ValueEncoderContext add(int value) throws IOException {
+        return this.add((long) value);
+    }
+
+    @Override
+    public final ValueEncoderContext add(long value) throws IOException {
+        this.ensureOpen();
+        this.jsonWriter.value(value);
+        return this;
+    }
+
+    @Override
+    public final ValueEncoderContext add(byte[] value) throws IOException {
+        this.ensureOpen();
+        this.jsonWriter.value(Base64.encodeToString(value, 2));
         return this;
     }
 
@@ -223,7 +321,7 @@ public final class JsonDataWriter implements ObjectEncoderContext, ValueEncoderC
                 Class type = obj.getClass();
                 // Lookup uses the exact runtime class, so subclasses of a registered type do not
                 // match.
-                Encoder objectEncoder = this.objectEncoders.get(type);
+                ObjectEncoder objectEncoder = this.objectEncoders.get(type);
                 if (objectEncoder != null) {
                     // Object encoders write named fields, so their output is wrapped in braces
                     // here. Value encoders write one bare value instead.
@@ -233,7 +331,7 @@ public final class JsonDataWriter implements ObjectEncoderContext, ValueEncoderC
                     return this;
                 } else {
                     Class valueType = obj.getClass();
-                    Encoder valueEncoder = this.valueEncoders.get(valueType);
+                    ValueEncoder valueEncoder = this.valueEncoders.get(valueType);
                     if (valueEncoder != null) {
                         valueEncoder.encode(obj, this);
                         return this;

@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import com.google.android.gms.internal.ads.kd;
 
-import graphics.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
 /* Color appearance coordinates: hue, chroma, lightness and the uniform-space lightness, a and b. */
 public final class Cam16 {

@@ -1,9 +1,16 @@
 package app.ads
 
-import a3.e_2
-import a3.f_2
-import a3.h_2
-import a3.l_2
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.BaseAdView
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -18,13 +25,7 @@ import androidx.fragment.app.FragmentActivity
 
 import app.preferences.AppPreferences
 
-import com.google.android.gms.internal.ads.`as`
-import com.google.android.gms.internal.ads.k70
-import com.google.android.gms.internal.ads.o10
 import com.dalratra.touchscreentest.R
-
-import h3.e0_2
-import h3.n3_2
 
 import java.util.Date
 
@@ -39,14 +40,14 @@ class AdManager(private val context: Context, private val preferences: AppPrefer
         loadInterstitialAd()
     }
 
-    private var interstitialAd: k3.a_2? = null
+    private var interstitialAd: InterstitialAd? = null
 
-    fun loadBanner(adView: h_2) {
+    fun loadBanner(adView: BaseAdView) {
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // Banner requests are only made while a network is connected or connecting; otherwise the
         // view is left untouched and no listener is set.
         if (connectivityManager.activeNetworkInfo?.isConnectedOrConnecting == true) {
-            val adRequest = e_2(e_2.a_2())
+            val adRequest = AdRequest.Builder().build()
             val displayMetrics = context.resources.displayMetrics
             val adWidth = (displayMetrics.widthPixels / displayMetrics.density).toInt()
             // Anchored adaptive banner size for the current orientation
@@ -60,7 +61,7 @@ class AdManager(private val context: Context, private val preferences: AppPrefer
                 -1
             }
             val adaptiveSize = if (screenHeight == -1) {
-                f_2.k
+                com.google.android.gms.ads.AdSize.INVALID
             } else {
                 // Cap the banner at 15% of the screen height and never above 90 dp. For example, a
                 // 640 dp screen gives 96, so the cap is 90.
@@ -76,28 +77,28 @@ class AdManager(private val context: Context, private val preferences: AppPrefer
                 }
                 // The chosen height is clipped to the cap but never drops below 50 dp, even on
                 // very short screens.
-                f_2(adWidth, Math.max(Math.min(height, maxHeight), 50))
+                com.google.android.gms.ads.AdSize(adWidth, Math.max(Math.min(height, maxHeight), 50))
             }
-            adaptiveSize.d = true
+            adaptiveSize.anchoredAdaptive = true
             adView.setAdSize(adaptiveSize)
             adView.setAdListener(AdaptiveBannerListener())
-            adView.a(adRequest)
+            adView.loadAd(adRequest)
         }
     }
 
     fun loadInterstitialAd() {
-        k3.a_2.a(
+        InterstitialAd.load(
             context,
             context.getString(R.string.interstitial_id),
-            e_2(e_2.a_2()),
-            object : k3.b_2() {
+            AdRequest.Builder().build(),
+            object : InterstitialAdLoadCallback() {
 
-                override fun r(adError: l_2) {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
                     Log.e(TAG, "loadInterstitialAd -> onAdFailedToLoad: $adError")
                     interstitialAd = null
                 }
 
-                override fun t(interstitialAd: k3.a_2) {
+                override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     Log.d(TAG, "loadInterstitialAd -> onAdLoaded")
                     this@AdManager.interstitialAd = interstitialAd
                 }
@@ -127,16 +128,16 @@ class AdManager(private val context: Context, private val preferences: AppPrefer
                 // The show time is written before the ad is displayed, so a second call inside the
                 // interval falls through to onDismiss even if the ad never reaches the screen.
                 sharedPreferences.edit().putLong(prefKey, now).apply()
-                interstitialAd?.d(activity)
-                interstitialAd?.b(object : a3.j_2() {
+                interstitialAd?.show(activity)
+                interstitialAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
                     // Both dismissal and a show failure request a fresh ad, so the next call has
                     // one ready.
-                    override fun b() {
+                    override fun onAdDismissedFullScreenContent() {
                         onDismiss()
                         loadInterstitialAd()
                     }
 
-                    override fun c(adError: a3.a_2) {
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         onDismiss()
                         loadInterstitialAd()
                     }
@@ -154,11 +155,11 @@ class AdManager(private val context: Context, private val preferences: AppPrefer
     }
 
     @SuppressLint("InflateParams")
-    fun loadNativeAd(adSize: AdSize, container: FrameLayout, init: (o3.b_2) -> Unit) {
-        val builder = a3.d_2.a_2(context, context.getString(R.string.native_advanced_id))
-        val loaderService: e0_2 = builder.b
+    fun loadNativeAd(adSize: AdSize, container: FrameLayout, init: (NativeAd) -> Unit) {
+        val builder = AdLoader.Builder(context, context.getString(R.string.native_advanced_id))
+        val loaderService: AdLoader.Builder = builder
         try {
-            loaderService.o1(o10 {
+            loaderService.forNativeAd(NativeAd.OnNativeAdLoadedListener {
                 // The callback runs init first, then makes the container visible and stores the
                 // inflated view in its own tag.
                 init(it)
@@ -183,37 +184,37 @@ class AdManager(private val context: Context, private val preferences: AppPrefer
 
             })
         } catch (e: RemoteException) {
-            k70.h("Failed to add google native ad listener", e)
+            Log.e("Ads", "Failed to add google native ad listener", e)
         }
         try {
-            loaderService.t0(`as`(4, false, -1, false, 1, null, false, 0))
+            loaderService.withNativeAdOptions(NativeAdOptions.Builder().build())
         } catch (e: RemoteException) {
-            k70.h("Failed to specify native ad options", e)
+            Log.e("Ads", "Failed to specify native ad options", e)
         }
         val adListener = NativeAdListener()
         try {
-            loaderService.r2(n3_2(adListener))
+            loaderService.withAdListener(adListener)
         } catch (e: RemoteException) {
-            k70.h("Failed to set AdListener.", e)
+            Log.e("Ads", "Failed to set AdListener.", e)
         }
         // The request is sent only after the listener, options and ad listener are configured. A
         // failure in any of those steps is logged and does not stop the load.
-        builder.a().a(e_2(e_2.a_2()))
+        builder.build().loadAd(AdRequest.Builder().build())
     }
 
-    class NativeAdListener : a3.c_2() {
-        override fun c(adError: l_2) {
+    class NativeAdListener : AdListener() {
+        override fun onAdFailedToLoad(adError: LoadAdError) {
             Log.e("loadNativeAd", "onAdFailedToLoad: $adError")
         }
     }
 
 
-    class AdaptiveBannerListener : a3.c_2() {
-        override fun e() {
+    class AdaptiveBannerListener : AdListener() {
+        override fun onAdLoaded() {
             Log.d("loadAdaptiveBannerAd", "onAdLoaded")
         }
 
-        override fun c(adError: l_2) {
+        override fun onAdFailedToLoad(adError: LoadAdError) {
             Log.e("loadAdaptiveBannerAd", "onAdFailedToLoad: $adError")
         }
     }

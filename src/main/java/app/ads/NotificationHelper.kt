@@ -10,7 +10,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Build
 
-import b0.p_2
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 
 import com.dalratra.touchscreentest.R
 import com.dalratra.touchscreentest.view.splash.SplashActivity
@@ -22,7 +23,7 @@ object NotificationHelper {
         title: String,
         text: String
     ) {
-        val color = c0.a_2.b(context, R.color.green_65C078)
+        val color = ContextCompat.getColor(context, R.color.green_65C078)
         val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Channels exist only from Android O. The channel id is the package name, which must match
@@ -43,9 +44,9 @@ object NotificationHelper {
             context, 0, Intent(context, SplashActivity::class.java
 
             ),
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
-        val builder = p_2(context, context.packageName)
+        val builder = NotificationCompat.Builder(context, context.packageName)
         var icon_bitmap = BitmapFactory.decodeResource(
             context.resources,
             R.mipmap.ic_launcher
@@ -53,7 +54,7 @@ object NotificationHelper {
         // Large icons are scaled down only below O_MR1, keeping the aspect ratio. For example, a
         // 192x192 icon with 128 px limits gets a scale of 0.667 and becomes 128x128.
         if (icon_bitmap != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
-            val resources = builder.a.getResources()
+            val resources = builder.mContext.getResources()
             val maxWidth =
                 resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_width)
             val maxHeight =
@@ -75,22 +76,16 @@ object NotificationHelper {
                 )
             }
         }
-        builder.h = icon_bitmap
-        val notif = builder.q
-        notif.ledARGB = color
-        notif.ledOnMS = 1000
-        notif.ledOffMS = 2000
-        // The light flag is cleared and then set, so it always ends up on regardless of earlier
-        // bits.
-        notif.flags = notif.flags and Notification.FLAG_SHOW_LIGHTS.inv() or Notification.FLAG_SHOW_LIGHTS
-        builder.n = 1
-        builder.i = 0
-        notif.icon = R.drawable.ic_touch
-        builder.g = intent
-        builder.e = p_2.b(title)
-        builder.f = p_2.b(text)
-        builder.c()
-        val n = builder.a()
+        builder.setLargeIcon(icon_bitmap)
+        builder.setLights(color, 1000, 2000)
+        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+        builder.setPriority(NotificationCompat.PRIORITY_DEFAULT)
+        builder.setSmallIcon(R.drawable.ic_touch)
+        builder.setContentIntent(intent)
+        builder.setContentTitle(title)
+        builder.setContentText(text)
+        builder.setAutoCancel(true)
+        val n = builder.build()
         // The fixed id 1 means each new notification replaces the previous one, so they never
         // stack.
         notificationManager.notify(1, n)

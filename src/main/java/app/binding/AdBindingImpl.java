@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.dalratra.touchscreentest.BR;
 import com.dalratra.touchscreentest.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -89,7 +90,21 @@ public final class AdBindingImpl extends AdBinding {
             this.dirtyFlags |= 1L;
         }
 
-        this.j();
+        this.notifyPropertyChanged(BR.info);
         this.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.info == variableId) {
+            setAd((AdItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

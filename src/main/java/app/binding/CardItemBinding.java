@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dalratra.touchscreentest.BR;
+
 public final class CardItemBinding extends AbstractCardItemBinding {
    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
    public long mDirtyFlags = -1L;
@@ -87,7 +89,7 @@ public final class CardItemBinding extends AbstractCardItemBinding {
          this.mDirtyFlags |= 1L;
       }
 
-      this.j();
+      this.notifyPropertyChanged(BR.title);
       this.requestRebind();
    }
 
@@ -98,7 +100,24 @@ public final class CardItemBinding extends AbstractCardItemBinding {
          this.mDirtyFlags |= 2L;
       }
 
-      this.j();
+      this.notifyPropertyChanged(BR.info);
       this.requestRebind();
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      if (BR.title == variableId) {
+         setPrimaryText((String) variable);
+      } else if (BR.info == variableId) {
+         setSecondaryText((String) variable);
+      } else {
+         return false;
+      }
+      return true;
+   }
+
+   @Override
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.dalratra.touchscreentest.BR;
 import com.dalratra.touchscreentest.R;
 import com.dalratra.touchscreentest.model.data.aide.Language;
 
@@ -52,7 +53,7 @@ public final class ColorItemBindingImpl extends ItemLanguageBinding {
         }
         item = this.language;
         String name = null;
-        // Bit 1 comes from setLanguage and bit 2 from F. A null language passes a null name to the
+        // Bit 1 comes from setLanguage and bit 2 from invalidateAll. A null language passes a null name to the
         // setter.
         long changed = dirty & 3L;
         if (changed != 0L && item != null) {
@@ -85,13 +86,27 @@ public final class ColorItemBindingImpl extends ItemLanguageBinding {
 
     @Override
     public final void setLanguage(Language lang) {
-        // The field is written before the flag is set, so the next B() reads the new language.
+        // The field is written before the flag is set, so the next executeBindings() reads the new language.
         this.language = lang;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
 
-        this.j();
+        this.notifyPropertyChanged(BR.item);
         this.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setLanguage((Language) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

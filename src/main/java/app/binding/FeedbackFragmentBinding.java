@@ -14,12 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalratra.touchscreentest.BR;
 import com.dalratra.touchscreentest.R;
 import com.dalratra.touchscreentest.view.feedback.FeedbackFragment;
 import com.dalratra.touchscreentest.viewmodel.feedback.FeedbackViewModel;
 import util.StringBuilders;
 import base.HostActivity;
 import callback.ClickListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Binding for the feedback screen; it also acts as the send button's click callback and builds the
@@ -92,12 +95,12 @@ public final class FeedbackFragmentBinding extends FeedbackBinding implements Cl
         // on the first pass or after a full invalidate.
         if ((dirtyFlags & 64L) != 0L) {
             sendButton.setOnClickListener(clickListener);
-            designOption.setText(K.getResources().getString(R.string.improve_design));
-            experienceOption.setText(K.getResources().getString(R.string.improve_experience));
-            functionalityOption.setText(K.getResources().getString(R.string.improve_functionality));
-            performanceOption.setText(K.getResources().getString(R.string.improve_performance));
-            toolbar.setNavigationVisible(Boolean.valueOf(true));
-            toolbar.setTitle(K.getResources().getString(R.string.feedback));
+            designOption.setText(getRoot().getResources().getString(R.string.improve_design));
+            experienceOption.setText(getRoot().getResources().getString(R.string.improve_experience));
+            functionalityOption.setText(getRoot().getResources().getString(R.string.improve_functionality));
+            performanceOption.setText(getRoot().getResources().getString(R.string.improve_performance));
+            toolbar.setEnabled(Boolean.valueOf(true));
+            toolbar.setTitle(getRoot().getResources().getString(R.string.feedback));
         }
         // Children are flushed after their setters above so the new text reaches their views in
         // this same pass.
@@ -117,7 +120,7 @@ public final class FeedbackFragmentBinding extends FeedbackBinding implements Cl
             Editable feedbackText;
             FeedbackBinding binding = fragment.binding;
             if (binding == null) {
-                q9.i_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Editable inputText = binding.feedbackInput.getText();
@@ -133,37 +136,37 @@ public final class FeedbackFragmentBinding extends FeedbackBinding implements Cl
                 FeedbackViewModel viewModel = fragment.getViewModel();
                 // Selections are read from the view model, not the row views, so a null value
                 // counts as unselected.
-                Boolean designSelected = viewModel.designSelected.d();
+                Boolean designSelected = viewModel.designSelected.getValue();
                 if (designSelected != null && (designSelected).booleanValue()) {
                     String name = fragment.getString(R.string.improve_design);
                     // Each selected option adds its label and a blank line, in the fixed order
                     // design, experience, functionality, performance.
                     mailMessage = mailMessage + name + " \n\n";
                 }
-                Boolean experienceSelected = viewModel.experienceSelected.d();
+                Boolean experienceSelected = viewModel.experienceSelected.getValue();
                 if (experienceSelected != null && (experienceSelected).booleanValue()) {
                     String name = fragment.getString(R.string.improve_experience);
                     mailMessage = StringBuilders.of(mailMessage).append(name).append(" \n\n").toString();
                 }
-                Boolean functionalSelected = viewModel.functionalitySelected.d();
+                Boolean functionalSelected = viewModel.functionalitySelected.getValue();
                 if (functionalSelected != null && (functionalSelected).booleanValue()) {
                     String name = fragment.getString(R.string.improve_functionality);
                     mailMessage = StringBuilders.of(mailMessage).append(name).append(" \n\n").toString();
                 }
-                Boolean performanceSelected = viewModel.performanceSelected.d();
+                Boolean performanceSelected = viewModel.performanceSelected.getValue();
                 if (performanceSelected != null && (performanceSelected).booleanValue()) {
                     String name = fragment.getString(R.string.improve_performance);
                     mailMessage = StringBuilders.of(mailMessage).append(name).append(" \n\n").toString();
                 }
                 FeedbackBinding feedbackBinding = fragment.binding;
                 if (feedbackBinding == null) {
-                    q9.i_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Editable feedbackInputText = feedbackBinding.feedbackInput.getText();
-                // The text passes through O before the emptiness test, so input that O reduces to
-                // nothing adds no detailed section.
-                if (!TextUtils.isEmpty(feedbackInputText != null ? x9.l_2.O(feedbackInputText) : null)) {
+                // The text is trimmed before the emptiness test, so input of only blanks adds no
+                // detailed section.
+                if (!TextUtils.isEmpty(feedbackInputText != null ? StringsKt.trim(feedbackInputText) : null)) {
                     String detailed = fragment.getString(R.string.detailed_feedback);
                     // Example: with design chosen and text typed, the body is the design label, a
                     // blank line, then two newlines, the detailed heading, two newlines and the
@@ -173,10 +176,10 @@ public final class FeedbackFragmentBinding extends FeedbackBinding implements Cl
                     StringBuilder appended = stringBuilder.append("\n\n ");
                     FeedbackBinding messageBinding = fragment.binding;
                     if (messageBinding == null) {
-                        q9.i_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // The raw input is appended, not the O result used for the test above.
+                    // The raw input is appended, not the trimmed text used for the test above.
                     feedbackText = messageBinding.feedbackInput.getText();
                     mailMessage = appended.append((Object) feedbackText).toString();
                 }
@@ -254,7 +257,17 @@ public final class FeedbackFragmentBinding extends FeedbackBinding implements Cl
             // Bit 32 marks the fragment change; no binding expression in this class tests it.
             mDirtyFlags |= 32L;
         }
-        j();
+        notifyPropertyChanged(BR._all);
         requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

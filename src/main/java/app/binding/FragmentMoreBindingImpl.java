@@ -21,6 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.dalratra.touchscreentest.BR;
 import com.dalratra.touchscreentest.R;
 import com.dalratra.touchscreentest.view.more.MoreFragment;
 
@@ -30,7 +31,7 @@ import callback.ClickListener;
  * Binds the More screen. Each of the seven rows gets a ClickListener whose id selects a case in
  * onClick.
  */
-public final class FragmentMoreBindingImpl extends FragmentMoreBinding implements ClickListener.Listener {
+public final class FragmentMoreBindingImpl extends FragmentMoreBinding implements ClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -299,8 +300,17 @@ public final class FragmentMoreBindingImpl extends FragmentMoreBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        j();
+        notifyPropertyChanged(BR._all);
         super.requestRebind();
     }
 
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

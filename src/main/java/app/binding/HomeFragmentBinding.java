@@ -195,4 +195,14 @@ public final class HomeFragmentBinding extends ContentBinding  {
      */
     @Override
     public final void setFragment() {}
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

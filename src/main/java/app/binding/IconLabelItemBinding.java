@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
+import com.dalratra.touchscreentest.BR;
 import com.dalratra.touchscreentest.R;
 
 /**
@@ -80,7 +81,21 @@ public final class IconLabelItemBinding extends IconLabelBinding {
             // Marks only the text bit; the next pass writes it into the label.
             mDirtyFlags |= 1L;
         }
-        j();
+        notifyPropertyChanged(BR.title);
         requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.title == variableId) {
+            setText((String) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

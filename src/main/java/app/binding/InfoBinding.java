@@ -58,8 +58,8 @@ public final class InfoBinding extends InfoBindingBase {
             mDirtyFlags = 0L;
         }
         if ((dirtyFlags & 2L) != 0L) {
-            toolbar.setNavigationVisible(Boolean.valueOf(true));
-            toolbar.setTitle(K.getResources().getString(R.string.display));
+            toolbar.setEnabled(Boolean.valueOf(true));
+            toolbar.setTitle(getRoot().getResources().getString(R.string.display));
         }
         // Runs on every pass so toolbar changes made directly on it are also flushed.
         toolbar.executePendingBindings();
@@ -85,5 +85,15 @@ public final class InfoBinding extends InfoBindingBase {
         }
         toolbar.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class InfoBindingBase extends ViewDataBinding {
 
     public final FrameLayout adContainer;
-    public final ToolbarBinding includedLayout;
+    public final ToolbarBinding toolbar;
     public final RecyclerView recyclerView;
 
     public InfoBindingBase(Object _bindingComponent, View _root, FrameLayout frameContainerAds, ToolbarBinding includedToolbar, RecyclerView rvApps) {
         // Unlike the other bindings shown, this passes 1 to the super constructor.
         super(_bindingComponent, _root, 1);
         this.adContainer = frameContainerAds;
-        this.includedLayout = includedToolbar;
+        this.toolbar = includedToolbar;
         this.recyclerView = rvApps;
     }
 

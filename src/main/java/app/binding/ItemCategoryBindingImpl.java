@@ -120,7 +120,7 @@ public final class ItemCategoryBindingImpl extends ToolbarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        j();
+        notifyPropertyChanged(0);
         super.requestRebind();
     }
     @Override
@@ -129,7 +129,9 @@ public final class ItemCategoryBindingImpl extends ToolbarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        j();
+        notifyPropertyChanged(0);
         super.requestRebind();
     }
+    @Override public final boolean setVariable(int v, Object o) { return false; }
+    @Override protected final boolean onFieldChange(int a, Object o, int b) { return false; }
 }

@@ -58,8 +58,8 @@ public final class LanguagesBinding extends ListBindingBase {
         }
         // Toolbar navigation and title are set only on the first bind or a full invalidate.
         if ((dirtyFlags & 2L) != 0L) {
-            toolbar.setNavigationVisible(Boolean.valueOf(true));
-            toolbar.setTitle(K.getResources().getString(R.string.languages));
+            toolbar.setEnabled(Boolean.valueOf(true));
+            toolbar.setTitle(getRoot().getResources().getString(R.string.languages));
         }
         // Runs every pass so toolbar changes made directly on it are also flushed.
         toolbar.executePendingBindings();
@@ -85,5 +85,15 @@ public final class LanguagesBinding extends ListBindingBase {
         }
         toolbar.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,21 +7,21 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.navigation.fragment.NavHostFragment;
 
+import com.dalratra.touchscreentest.BR;
 import com.dalratra.touchscreentest.view.settings.SettingsFragment;
 import com.dalratra.touchscreentest.viewmodel.settings.SettingsViewModel;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import callback.ClickListener;
-import dialog.ThemeDialogBuilder;
 import directions.OpenLanguagesAction;
 import listeners.ThemeCancelListener;
 import listeners.ThemeChoiceListener;
-import navigation.NavHelper;
 
 public final class SettingsFragmentBinding extends SettingsBindingBase implements ClickListener.ClickCallback {
    public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -56,8 +56,8 @@ public final class SettingsFragmentBinding extends SettingsBindingBase implement
    private SettingsFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (FrameLayout)bindings[6], (TitleDescriptionBinding)bindings[5],
             (IconTextItemBinding)bindings[3], (TitleDescriptionBinding)bindings[4], (ToolbarBinding)bindings[2]);
-      // Each included binding is pointed at this binding through Q, so a change inside a child can
-      // reach this parent.
+      // Each included binding is pointed at this binding through setContainedBinding, so a change
+      // inside a child can reach this parent.
       ViewDataBinding languageBinding = this.languageBinding;
       if (languageBinding != null) {
          setContainedBinding(languageBinding);
@@ -87,7 +87,7 @@ public final class SettingsFragmentBinding extends SettingsBindingBase implement
       this.mNotificationCallback = new ClickListener(this, 1);
       this.mThemeCallback = new ClickListener(this, 2);
       // Marks every flag dirty and schedules the first bind; this must come after the callbacks
-      // exist, because B attaches them.
+      // exist, because executeBindings attaches them.
       this.invalidateAll();
    }
 
@@ -95,22 +95,22 @@ public final class SettingsFragmentBinding extends SettingsBindingBase implement
    public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
-         // Reading and clearing the flags under the lock means a setter running during B sets its
-         // bit again for the next pass and is not lost.
+         // Reading and clearing the flags under the lock means a setter running during
+         // executeBindings sets its bit again for the next pass and is not lost.
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
 
       // Static texts and click listeners are bound only on a full invalidation
       if ((dirtyFlags & 0x20L) != 0L) {
-         this.languageBinding.K.setOnClickListener(this.mLanguageCallback);
-         this.languageBinding.setTitle(this.K.getResources().getString(com.dalratra.touchscreentest.R.string.language));
-         this.notificationBinding.K.setOnClickListener(this.mNotificationCallback);
-         this.notificationBinding.setText(this.K.getResources().getString(com.dalratra.touchscreentest.R.string.notification));
-         this.themeBinding.K.setOnClickListener(this.mThemeCallback);
-         this.themeBinding.setTitle(this.K.getResources().getString(com.dalratra.touchscreentest.R.string.theme));
-         this.toolbarBinding.setNavigationVisible(Boolean.TRUE);
-         this.toolbarBinding.setTitle(this.K.getResources().getString(com.dalratra.touchscreentest.R.string.settings));
+         this.languageBinding.getRoot().setOnClickListener(this.mLanguageCallback);
+         this.languageBinding.setTitle(this.getRoot().getResources().getString(com.dalratra.touchscreentest.R.string.language));
+         this.notificationBinding.getRoot().setOnClickListener(this.mNotificationCallback);
+         this.notificationBinding.setText(this.getRoot().getResources().getString(com.dalratra.touchscreentest.R.string.notification));
+         this.themeBinding.getRoot().setOnClickListener(this.mThemeCallback);
+         this.themeBinding.setTitle(this.getRoot().getResources().getString(com.dalratra.touchscreentest.R.string.theme));
+         this.toolbarBinding.setEnabled(Boolean.TRUE);
+         this.toolbarBinding.setTitle(this.getRoot().getResources().getString(com.dalratra.touchscreentest.R.string.settings));
       }
 
       // Children run their own pending bindings even if this binding had no dirty bits.
@@ -130,7 +130,7 @@ public final class SettingsFragmentBinding extends SettingsBindingBase implement
             if (sourceId == 3) {
                SettingsFragment fragment = this.mFragment;
                if (fragment != null) {
-                  NavHelper.findNavController(fragment)
+                  NavHostFragment.findNavController(fragment)
                         .navigate(new OpenLanguagesAction(com.dalratra.touchscreentest.R.id.action_dest_settings_to_languagesFragment));
                }
             }
@@ -141,10 +141,9 @@ public final class SettingsFragmentBinding extends SettingsBindingBase implement
                if (context != null) {
                   // The cast expects the fragment context to be the Hilt fragment wrapper; any
                   // other context throws ClassCastException.
-                  ThemeDialogBuilder builder = new ThemeDialogBuilder((ViewComponentManager.FragmentContextWrapper)context);
+                  AlertDialog.Builder builder = new AlertDialog.Builder((ViewComponentManager.FragmentContextWrapper)context);
                   String title = fragment.getString(com.dalratra.touchscreentest.R.string.theme);
-                  AlertController.AlertParams params = builder.params;
-                  params.d = title;
+                  builder.setTitle(title);
                   // The order of these items must match the theme values stored in preferences,
                   // because getTheme() is used directly as the checked index.
                   CharSequence[] items = new String[]{fragment.getString(com.dalratra.touchscreentest.R.string.system_default),
@@ -152,13 +151,9 @@ public final class SettingsFragmentBinding extends SettingsBindingBase implement
                         fragment.getString(com.dalratra.touchscreentest.R.string.dark)};
                   int checkedItem = fragment.getViewModel().preferences.getTheme();
                   ThemeChoiceListener choiceListener = new ThemeChoiceListener(fragment);
-                  params.i = items;
-                  params.k = choiceListener;
-                  params.m = checkedItem;
-                  params.l = true;
+                  builder.setSingleChoiceItems(items, checkedItem, choiceListener);
                   ThemeCancelListener cancelListener = new ThemeCancelListener();
-                  params.f = params.a.getText(com.dalratra.touchscreentest.R.string.cancel);
-                  params.g = cancelListener;
+                  builder.setNegativeButton(com.dalratra.touchscreentest.R.string.cancel, cancelListener);
                   Dialog dialog = builder.create();
                   dialog.setCanceledOnTouchOutside(true);
                   dialog.show();
@@ -221,12 +216,22 @@ public final class SettingsFragmentBinding extends SettingsBindingBase implement
    public final void setFragment(SettingsFragment fragment) {
       this.mFragment = fragment;
       synchronized(this) {
-         // Bit 0x10 records the fragment change; B reads mFragment from the field at click time,
-         // so it binds nothing for this bit.
+         // Bit 0x10 records the fragment change; onClick reads mFragment from the field at click
+         // time, so nothing is bound for this bit.
          this.mDirtyFlags |= 0x10L;
       }
 
-      this.j();
+      this.notifyPropertyChanged(BR._all);
       this.requestRebind();
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

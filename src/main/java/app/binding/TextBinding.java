@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dalratra.touchscreentest.BR;
+
 public final class TextBinding extends AbstractTextBinding {
    public long mDirtyFlags = -1L;
 
@@ -54,8 +56,8 @@ public final class TextBinding extends AbstractTextBinding {
    @Override
    public final void invalidateAll() {
       synchronized(this) {
-         // Sets only the full-refresh bit, so the first B writes the text even if it is still
-         // null.
+         // Sets only the full-refresh bit, so the first executeBindings writes the text even if it
+         // is still null.
          this.mDirtyFlags = 2L;
       }
 
@@ -70,7 +72,21 @@ public final class TextBinding extends AbstractTextBinding {
          this.mDirtyFlags |= 1L;
       }
 
-      this.j();
+      this.notifyPropertyChanged(BR.title);
       this.requestRebind();
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      if (BR.title == variableId) {
+         setText((String) variable);
+         return true;
+      }
+      return false;
+   }
+
+   @Override
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
+import com.dalratra.touchscreentest.BR;
 import com.dalratra.touchscreentest.R;
 
 /**
@@ -78,7 +79,7 @@ public final class TitleDescriptionItemBinding extends TitleDescriptionBinding {
             // Sets only the title bit so the description view is left untouched.
             mDirtyFlags |= 2L;
         }
-        j();
+        notifyPropertyChanged(BR.title);
         requestRebind();
     }
 
@@ -89,7 +90,24 @@ public final class TitleDescriptionItemBinding extends TitleDescriptionBinding {
             // Sets only the description bit so the title view is left untouched.
             mDirtyFlags |= 1L;
         }
-        j();
+        notifyPropertyChanged(BR.info);
         requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.title == variableId) {
+            setTitle((String) variable);
+        } else if (BR.info == variableId) {
+            setDescription((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

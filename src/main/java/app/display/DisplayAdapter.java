@@ -15,22 +15,22 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.AdManager;
-import base.BaseAdapter;
+import base.BaseListAdapter;
 import base.BaseViewHolder;
 import app.binding.AbstractFrameBinding;
-import binding.InfoItemBinding;
-import items.ListItem;
-import nativeads.LoadedAd;
+import app.binding.AdBinding;
+import com.google.android.gms.ads.nativead.NativeAd;
+import model.AdItem;
 
 /**
  * Shows a list mixing ad rows and info rows; holds at most one loaded native ad at a time.
  */
 public final class DisplayAdapter
-        extends BaseAdapter<ViewDataBinding, ListItem, BaseViewHolder<ViewDataBinding>> {
+        extends BaseListAdapter<ViewDataBinding, AdItem, BaseViewHolder<ViewDataBinding>> {
 
     public final Context context;
     public final AdManager adsManager;
-    public LoadedAd nativeAd;
+    public NativeAd nativeAd;
 
     public DisplayAdapter(Activity activity, AdManager adsManager) {
         super(new AdDiffCallback());
@@ -50,7 +50,7 @@ public final class DisplayAdapter
     @Override
     public final int getItemViewType(int position) {
         // View type 0 for items whose type is "ad", 1 for everything else.
-        return !Intrinsics.areEqual(differ.currentList.get(position).type, "ad") ? 1 : 0;
+        return !Intrinsics.areEqual(getCurrentList().get(position).type, "ad") ? 1 : 0;
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class DisplayAdapter
         if (binding instanceof AbstractFrameBinding) {
            return (BaseViewHolder<ViewDataBinding>) (BaseViewHolder) new AdViewHolder((AbstractFrameBinding) binding);
         } else {
-            return (BaseViewHolder<ViewDataBinding>) (BaseViewHolder) new InfoViewHolder((InfoItemBinding) binding);
+            return (BaseViewHolder<ViewDataBinding>) (BaseViewHolder) new InfoViewHolder((AdBinding) binding);
         }
     }
 
@@ -76,14 +76,14 @@ public final class DisplayAdapter
         // Info rows clear their text; ad rows drop their views and release the adapter's current
         // ad.
         if ((Object) holder instanceof InfoViewHolder) {
-            InfoItemBinding binding = ((InfoViewHolder) (Object) holder).binding;
-            binding.title.setText(null);
-            binding.description.setText(null);
+            AdBinding binding = ((InfoViewHolder) (Object) holder).binding;
+            binding.primaryText.setText(null);
+            binding.secondaryText.setText(null);
         } else if ((Object) holder instanceof AdViewHolder) {
-            ((AdViewHolder) (Object) holder).binding.adUnifiedContainer.removeAllViews();
-            LoadedAd ad = this.nativeAd;
+            ((AdViewHolder) (Object) holder).binding.frameLayout.removeAllViews();
+            NativeAd ad = this.nativeAd;
             if (ad != null) {
-                ad.release();
+                ad.destroy();
             }
         }
     }
@@ -92,13 +92,13 @@ public final class DisplayAdapter
         @Override
         public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             // Items match only when equal as whole objects.
-            return Intrinsics.areEqual((ListItem) oldItem, (ListItem) newItem);
+            return Intrinsics.areEqual((AdItem) oldItem, (AdItem) newItem);
         }
 
         @Override
         public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             // Contents compare only the type, so other field changes produce no rebind.
-            return Intrinsics.areEqual(((ListItem) oldItem).type, ((ListItem) newItem).type);
+            return Intrinsics.areEqual(((AdItem) oldItem).type, ((AdItem) newItem).type);
         }
     }
 
@@ -114,9 +114,9 @@ public final class DisplayAdapter
         public final void bindItem(int position) {
             // Size "small" selects the small ad; any other value, including null, selects large.
             AdManager.AdSize adSize = Intrinsics.areEqual(
-                    (differ.currentList.get(position)).size, "small") ?
+                    (getCurrentList().get(position)).size, "small") ?
                     AdManager.AdSize.Small : AdManager.AdSize.Large;
-            FrameLayout unifiedAdContainer = this.binding.adUnifiedContainer;
+            FrameLayout unifiedAdContainer = this.binding.frameLayout;
             Intrinsics.checkNotNullExpressionValue(unifiedAdContainer, "adUnifiedContainer");
 
             // Keeps only the latest loaded ad, releasing the previous one
@@ -126,10 +126,10 @@ public final class DisplayAdapter
                         public Object invoke(Object o) {
                             // Release the previous ad before storing the new one so only one is
                             // ever held.
-                            LoadedAd ad = (LoadedAd) o;
-                            LoadedAd oldAd = nativeAd;
+                            NativeAd ad = (NativeAd) o;
+                            NativeAd oldAd = nativeAd;
                             if (oldAd != null) {
-                                oldAd.release();
+                                oldAd.destroy();
                             }
                             nativeAd = ad;
                             return Unit.INSTANCE;
@@ -139,10 +139,10 @@ public final class DisplayAdapter
 
     }
 
-    public final class InfoViewHolder extends BaseViewHolder<InfoItemBinding> {
-        public final InfoItemBinding binding;
+    public final class InfoViewHolder extends BaseViewHolder<AdBinding> {
+        public final AdBinding binding;
 
-        public InfoViewHolder(final InfoItemBinding binding) {
+        public InfoViewHolder(final AdBinding binding) {
             super(binding);
             this.binding = binding;
         }
@@ -151,7 +151,7 @@ public final class DisplayAdapter
         public final void bindItem(int position) {
             // Forces the binding to apply now so the row is correct before it is shown or
             // measured.
-            this.binding.bind((differ.currentList.get(position)));
+            this.binding.setAd((getCurrentList().get(position)));
             this.binding.executePendingBindings();
         }
 

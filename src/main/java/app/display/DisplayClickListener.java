@@ -6,7 +6,7 @@ import com.dalratra.touchscreentest.view.display.DisplayFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Click handler that navigates from the given fragment using its nav controller; the fragment must
@@ -20,7 +20,7 @@ public final class DisplayClickListener implements View.OnClickListener {
         int initialIndex = DisplayFragment.INITIAL_INDEX;
         // Throws if the fragment reference is null, before any navigation is attempted.
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-        NavHelper.findNavController(this.fragment).navigate();
+        NavHostFragment.findNavController(this.fragment).navigateUp();
     }
 
     public DisplayClickListener(DisplayFragment fragment) {

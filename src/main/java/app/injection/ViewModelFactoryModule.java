@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.gms.internal.ads.u0_2;
 import com.dalratra.touchscreentest.model.data.local.database.Database;
 import com.dalratra.touchscreentest.viewmodel.color.ColorViewModel;
 import com.dalratra.touchscreentest.viewmodel.display.DisplayViewModel;
@@ -15,7 +14,11 @@ import com.dalratra.touchscreentest.viewmodel.multitouch.MultiTouchViewModel;
 import com.dalratra.touchscreentest.viewmodel.settings.SettingsViewModel;
 import com.dalratra.touchscreentest.viewmodel.touch.TouchViewModel;
 
-import dao.MainDao;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+
+import dao.UserDao;
 
 import datasource.DataSource;
 
@@ -25,14 +28,11 @@ import mainrepository.MainRepository;
 
 import multitouchrepository.MultiTouchRepository;
 
-import provider.Provider;
-
-import runtime.NullChecks;
-
-import util.MapBuilder;
-
-import java.util.Collections;
 import java.util.Map;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands out one provider per view model and keys them by fully qualified class name, so the
@@ -68,7 +68,7 @@ public final class ViewModelFactoryModule extends ViewModelComponent {
 
     @Override
     public final Map<String, Provider<ViewModel>> viewModelProviders() {
-        MapBuilder builder = new MapBuilder(0);
+        MapBuilder builder = MapBuilder.newMapBuilder(8);
         builder.put("com.dalratra.touchscreentest.viewmodel.color.ColorViewModel", colorProvider);
         builder.put("com.dalratra.touchscreentest.viewmodel.display.DisplayViewModel", displayProvider);
         builder.put("com.dalratra.touchscreentest.viewmodel.feedback.FeedbackViewModel", feedbackProvider);
@@ -79,7 +79,7 @@ public final class ViewModelFactoryModule extends ViewModelComponent {
         builder.put("com.dalratra.touchscreentest.viewmodel.touch.TouchViewModel", touchProvider);
         // The map keys must equal the view model class names exactly. A renamed or moved class
         // with a stale key is never found by name. The returned map is read-only.
-        return ((Map) builder.contributions).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) builder.contributions);
+        return builder.build();
     }
 
     /**
@@ -114,27 +114,27 @@ public final class ViewModelFactoryModule extends ViewModelComponent {
 
                 case 2: {
                     // com.dalratra.touchscreentest.viewmodel.feedback.FeedbackViewModel
-                    Context context = module.component.applicationContextModule.applicationContext;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(module.component.applicationContextModule);
                     // A null application context fails here, before the repository is built.
-                    u0_2.f(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     return (T) (new FeedbackViewModel(new FeedbackRepository(context)));
                 }
 
                 case 3: {
                     // com.dalratra.touchscreentest.viewmodel.main.MainViewModel
                     ApplicationComponent appComponent = module.component;
-                    Context context = appComponent.applicationContextModule.applicationContext;
-                    u0_2.f(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     // The database comes from the component's shared provider, and the DAO is
-                    // taken from it. A null database throws before mainDao() is called.
+                    // taken from it. A null database throws before getUserDao() is called.
                     Database database = appComponent.databaseProvider.get();
                     // Null check of the module that provides the DAO
                     appComponent.databaseModule.getClass();
-                    NullChecks.checkNotNull(database, "database");
-                    MainDao mainDao = database.mainDao();
-                    // The DAO is checked as well, so a null from mainDao() fails here and not
+                    Intrinsics.checkNotNullParameter(database, "database");
+                    UserDao mainDao = database.getUserDao();
+                    // The DAO is checked as well, so a null from getUserDao() fails here and not
                     // later inside the repository.
-                    u0_2.f(mainDao);
+                    Preconditions.checkNotNullFromProvides(mainDao);
                     DataSource dataSource = appComponent.dataSourceProvider.get();
                     // The repository is new for each view model, while the store and data source
                     // come from component providers.
@@ -147,13 +147,13 @@ public final class ViewModelFactoryModule extends ViewModelComponent {
                 case 4: {
                     // com.dalratra.touchscreentest.viewmodel.more.MoreViewModel
 
-                    return (T) (new MoreViewModel(new u0_2()));
+                    return (T) (new MoreViewModel());
                 }
 
                 case 5: {
                     // com.dalratra.touchscreentest.viewmodel.multitouch.MultiTouchViewModel
-                    Context context = module.component.applicationContextModule.applicationContext;
-                    u0_2.f(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(module.component.applicationContextModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     return (T) (new MultiTouchViewModel(new MultiTouchRepository(context)));
                 }
 

@@ -11,22 +11,19 @@ import base.BaseFragment;
 
 import com.dalratra.touchscreentest.view.settings.language.LanguagesFragment;
 
-import componentmanager.ComponentManager;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import fragmentfix.GetContextFix;
-
-import preconditions.StateChecks;
-
-import viewmodelfactories.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Wraps the fragment context so that views and injection resolve against this fragment's
  * component. Instances must not be retained across activities.
  */
-public abstract class HiltLanguageFragment extends BaseFragment implements ComponentManager {
-    public volatile dagger.hilt.android.internal.managers.f_2 fragmentComponentManager;
+public abstract class HiltLanguageFragment extends BaseFragment implements GeneratedComponentManager {
+    public volatile FragmentComponentManager fragmentComponentManager;
 
     public final Object componentLock = new Object();
 
@@ -40,7 +37,7 @@ public abstract class HiltLanguageFragment extends BaseFragment implements Compo
         ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
         // Re-attaching to a different activity while holding the old wrapped context is rejected.
         // The wrapper would otherwise point at a stale activity.
-        StateChecks.checkState(componentContext == null || dagger.hilt.android.internal.managers.f_2.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         // Injection runs only on the first attach, whichever onAttach overload arrives first.
         if (!injected) {
@@ -64,13 +61,13 @@ public abstract class HiltLanguageFragment extends BaseFragment implements Compo
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped with this fragment, so view-level injection can
         // find the fragment component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void injectIfNeeded() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContext = GetContextFix.isDisabled(super.getContext());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,16 +80,16 @@ public abstract class HiltLanguageFragment extends BaseFragment implements Compo
         if (fragmentComponentManager == null) {
             synchronized (componentLock) {
                 if (fragmentComponentManager == null) {
-                    fragmentComponentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return fragmentComponentManager.b();
+        return fragmentComponentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -4,21 +4,19 @@ import android.content.Context;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import base.BaseListAdapter;
 import base.BaseViewHolder;
 
+import app.binding.ItemLanguageBinding;
+
 import com.dalratra.touchscreentest.R;
 import com.dalratra.touchscreentest.model.data.aide.Language;
 
-import core.UnitValue;
-
-import databinding.ItemLanguageBinding;
-
-import functions.UnaryFunction;
-
-import runtime.NullChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists languages with one fixed row layout and one view type. Clicks are forwarded to the
@@ -26,7 +24,7 @@ import runtime.NullChecks;
  */
 public final class LanguageAdapter extends BaseListAdapter<ViewDataBinding, Language, BaseViewHolder<ViewDataBinding>> {
     public final Context context;
-    public final UnaryFunction<Language, UnitValue> onItemClick;
+    public final Function1<Language, Unit> onItemClick;
     public LanguageAdapter(
             Context context,
             LanguageSelectedAction onItemClick
@@ -44,7 +42,7 @@ public final class LanguageAdapter extends BaseListAdapter<ViewDataBinding, Lang
     @Override
     public final LayoutInflater getLayoutInflater() {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        NullChecks.checkExpressionNotNull(layoutInflater, "from(context)");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "from(context)");
         return layoutInflater;
     }
 
@@ -60,24 +58,24 @@ public final class LanguageAdapter extends BaseListAdapter<ViewDataBinding, Lang
 
     @Override
     public final void onViewRecycled(BaseViewHolder<ViewDataBinding> holder) {
-        NullChecks.checkNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         // Recycled rows have their text and tick cleared so the next bind starts blank.
         if ((Object) holder instanceof LanguageViewHolder) {
             LanguageViewHolder languageViewHolder = (LanguageViewHolder) (Object) holder;
             ItemLanguageBinding binding = languageViewHolder.binding;
-            binding.textLanguage.setText(null);
-            binding.imageSelected.setImageDrawable(null);
+            binding.nameText.setText(null);
+            binding.selectedView.setImageDrawable(null);
         }
     }
-    public static final class LanguageDiffCallback extends q_2.d_2<Language> {
+    public static final class LanguageDiffCallback extends DiffUtil.ItemCallback<Language> {
         @Override
-        public final boolean a(Language oldItem, Language newItem) {
-            return NullChecks.areEqual(oldItem, newItem);
+        public final boolean areContentsTheSame(Language oldItem, Language newItem) {
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public final boolean b(Language oldItem, Language newItem) {
+        public final boolean areItemsTheSame(Language oldItem, Language newItem) {
             return oldItem.getId() == newItem.getId();
         }
     }
@@ -91,18 +89,18 @@ public final class LanguageAdapter extends BaseListAdapter<ViewDataBinding, Lang
         }
 
         @Override
-        public final void bind(int position) {
-            Language languageToBind = LanguageAdapter.this.differ.items.get(position);
+        public final void bindItem(int position) {
+            Language languageToBind = LanguageAdapter.this.getCurrentList().get(position);
             binding.setLanguage(languageToBind);
 
             // The tick is only ever set here, never cleared. Clearing relies on onViewRecycled
             // resetting the image.
             if (languageToBind.getSelected()) {
-                binding.imageSelected.setImageResource(R.drawable.ic_tick);
+                binding.selectedView.setImageResource(R.drawable.ic_tick);
             }
             // Flushes the pending binding now, so the row shows the new language before it is
             // drawn.
-            binding.D();
+            binding.executePendingBindings();
 
             itemView.setOnClickListener(
                     new LanguageClickListener(LanguageAdapter.this, languageToBind));

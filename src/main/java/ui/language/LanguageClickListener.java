@@ -4,11 +4,9 @@ import android.view.View;
 
 import com.dalratra.touchscreentest.model.data.aide.Language;
 
-import core.UnitValue;
-
-import functions.UnaryFunction;
-
-import runtime.NullChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one language row. It captures the item that was bound, not a position.
@@ -26,13 +24,13 @@ public final class LanguageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LanguageAdapter languageAdapter = adapter;
-        NullChecks.checkNotNull(languageAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(languageAdapter, "this$0");
 
-        UnaryFunction<Language, UnitValue> onItemClick = languageAdapter.onItemClick;
+        Function1<Language, Unit> onItemClick = languageAdapter.onItemClick;
         // A null callback makes clicks do nothing.
         if (onItemClick != null) {
             Language languageToBind = language;
-            NullChecks.checkExpressionNotNull(languageToBind, "languageToBind");
+            Intrinsics.checkNotNullExpressionValue(languageToBind, "languageToBind");
             onItemClick.invoke(languageToBind);
         }
     }

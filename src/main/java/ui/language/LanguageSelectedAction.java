@@ -1,31 +1,29 @@
 package ui.language;
 
-import ads.AdsManager;
+import app.ads.AdManager;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelKt;
 
-import com.google.android.gms.internal.ads.u0_2;
 import com.dalratra.touchscreentest.model.data.aide.Language;
 import com.dalratra.touchscreentest.view.settings.language.LanguagesFragment;
 import com.dalratra.touchscreentest.viewmodel.settings.SettingsViewModel;
 
-import core.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import coroutinebuilders.Builders;
-
-import coroutinedispatch.DispatcherPool;
-
-import functions.UnaryFunction;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import languagetasks.ChangeLanguageTask;
-
-import runtime.BaseLambda;
-import runtime.NullChecks;
 
 /**
  * Handles a language tap. It applies the change off the main thread and then shows an ad.
  */
-public final class LanguageSelectedAction extends BaseLambda implements UnaryFunction {
+public final class LanguageSelectedAction extends Lambda implements Function1 {
 
     public final LanguagesFragment fragment;
 
@@ -37,7 +35,7 @@ public final class LanguageSelectedAction extends BaseLambda implements UnaryFun
     @Override
     public final Object invoke(Object it) {
         Language language = (Language) it;
-        NullChecks.checkNotNull(language, "it");
+        Intrinsics.checkNotNullParameter(language, "it");
 
         LanguagesFragment fragment = this.fragment;
 
@@ -48,19 +46,19 @@ public final class LanguageSelectedAction extends BaseLambda implements UnaryFun
             SettingsViewModel model = fragment.getViewModel();
             // The language change runs on the IO dispatcher within the view model's scope, so it
             // outlives the fragment view.
-            Builders.launch(u0_2.n(model), DispatcherPool.io, new ChangeLanguageTask(model, language, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ChangeLanguageTask(model, language, null));
             final FragmentActivity activity = fragment.getActivity();
             // With no attached activity, the change still runs but no ad is shown.
             if (activity != null) {
-                AdsManager adsManager = fragment.adsManager;
+                AdManager adsManager = fragment.adsManager;
                 if (adsManager == null) {
                     // The ads manager is injected. Reaching here before injection throws.
-                    NullChecks.throwUninitialized("adsManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("adsManager");
                     throw null;
                 }
-                adsManager.showAd(activity, "4", 10000, new LaunchAdCoroutine(fragment, activity));
+                adsManager.showInterstitialAd(activity, "4", 10000, new LaunchAdCoroutine(fragment, activity));
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,21 +4,21 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dalratra.touchscreentest.view.settings.language.LanguagesFragment;
 
-import core.UnitValue;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import coroutinebuilders.Builders;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.NullaryFunction;
-
-import lifecyclescope.LifecycleScopes;
-
-import runtime.BaseLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs after the ad closes and starts the activity coroutine in the fragment's view lifecycle
  * scope.
  */
-public final class LaunchAdCoroutine extends BaseLambda implements NullaryFunction {
+public final class LaunchAdCoroutine extends Lambda implements Function0 {
 
     public final LanguagesFragment fragment;
 
@@ -33,8 +33,8 @@ public final class LaunchAdCoroutine extends BaseLambda implements NullaryFuncti
     @Override
     public final Object invoke() {
         // Tying the job to the view lifecycle cancels it if the view is destroyed first.
-        Builders.launch(LifecycleScopes.scopeOf(fragment.getViewLifecycleOwner()), null, new ActivityCoroutine(activity, null), 3);
-        return UnitValue.INSTANCE;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityCoroutine(activity, null));
+        return Unit.INSTANCE;
     }
 
 }

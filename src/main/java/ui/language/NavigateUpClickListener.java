@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.dalratra.touchscreentest.view.settings.language.LanguagesFragment;
 
-import navigation.FragmentNavigation;
+import androidx.navigation.fragment.NavHostFragment;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back button handler for the languages screen.
@@ -25,8 +25,8 @@ public final class NavigateUpClickListener implements View.OnClickListener {
 
         int i = LanguagesFragment.DEFAULT_STATE;
 
-        NullChecks.checkNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Pops one destination off the fragment's navigation graph.
-        FragmentNavigation.findNavController(fragment).navigateUp();
+        NavHostFragment.findNavController(fragment).navigateUp();
     }
 }

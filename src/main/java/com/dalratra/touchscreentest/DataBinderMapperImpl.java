@@ -290,7 +290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> collectMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     // The base adapters mapper is added here so that its layouts and ids are looked up as well as
     // this module's.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);

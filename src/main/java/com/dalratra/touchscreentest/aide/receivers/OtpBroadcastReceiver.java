@@ -14,7 +14,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.TextUtil;
+import kotlin.text.StringsKt;
 
 public final class OtpBroadcastReceiver extends BroadcastReceiver {
   @Override
@@ -32,7 +32,7 @@ public final class OtpBroadcastReceiver extends BroadcastReceiver {
               if (message != null) {
                 try {
                   // The code is the second-to-last word of the SMS.
-                  List splitMessage = TextUtil.split(message, new String[]{" "});
+                  List splitMessage = StringsKt.split(message, new String[]{" "}, false, 0);
                   // For example, "Your code is 1234 thanks" gives "1234". A message of one word
                   // makes the index -1, which throws and is caught below.
                   String frame = (String) splitMessage.get(splitMessage.size() - 2);

@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import base.BaseViewModel;
 
-import binding.ColorBinding;
+import app.binding.ColorsBinding;
 
 import callback.BackPressedCallback;
 
@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import util.CoroutineUtils;
+import kotlin.LazyKt;
 
 /**
  * Screen that fills the view with one test color at a time, with a banner ad and an ad shown
@@ -45,7 +45,7 @@ import util.CoroutineUtils;
  */
 public final class ColorFragment extends HiltFragment {
 
-    public ColorBinding binding;
+    public ColorsBinding binding;
     public AdManager adsManager;
     public AdView adView;
     public static final int INITIAL_INDEX = 0;
@@ -58,7 +58,7 @@ public final class ColorFragment extends HiltFragment {
      */
     public ColorFragment() {
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
-        Lazy ownerLazy = CoroutineUtils.lazy(new StoreOwnerSupplier(ownerProvider));
+        Lazy ownerLazy = LazyKt.lazy(new StoreOwnerSupplier(ownerProvider));
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(ColorViewModel.class),
@@ -81,7 +81,7 @@ public final class ColorFragment extends HiltFragment {
         // The binding is kept across view re-creation; inflating only when null means a back-stack
         // return reuses the same views and their state.
         if (binding == null) {
-            binding = (ColorBinding) DataBindingUtil.inflate(
+            binding = (ColorsBinding) DataBindingUtil.inflate(
                     inflater,
                     R.layout.fragment_color,
                     container,
@@ -101,7 +101,7 @@ public final class ColorFragment extends HiltFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // On back press: show an ad, then continue with ColorScopeLauncher
-        final class AdRefreshAction extends Lambda implements Function0<Unit> {
+        final class AdRefreshAction extends Lambda<Unit> implements Function0<Unit> {
             AdRefreshAction() {
                 super(0);
             }
@@ -113,7 +113,7 @@ public final class ColorFragment extends HiltFragment {
                 if (activity != null) {
                     // Passing the fragment (not the view) means the continuation runs even if the
                     // ad is skipped; the 30000 value is handed to showAd unchanged.
-                    fragment.adsManager.showAd(activity, "3", 30000, new ColorScopeLauncher(fragment));
+                    fragment.adsManager.showInterstitialAd(activity, "3", 30000, new ColorScopeLauncher(fragment));
                 }
                 return Unit.INSTANCE;
             }
@@ -133,7 +133,7 @@ public final class ColorFragment extends HiltFragment {
         }
 
         // Load Banner Ad
-        ViewGroup bannerContainer = binding.adContainer;
+        ViewGroup bannerContainer = binding.rootLayout;
 
         // The container survives with the kept binding; the child-count check stops a second
         // AdView being added when the view is re-created.
@@ -147,30 +147,30 @@ public final class ColorFragment extends HiltFragment {
 
         int orange = ContextCompat.getColor(requireContext(), R.color.orange_FF007A);
 
-        binding.blackView.setBackgroundColor(Color.BLACK);
-        binding.darkGrayView.setBackgroundColor(Color.DKGRAY);
-        binding.grayView.setBackgroundColor(Color.GRAY);
-        binding.lightGrayView.setBackgroundColor(Color.LTGRAY);
-        binding.whiteView.setBackgroundColor(Color.WHITE);
-        binding.redView.setBackgroundColor(Color.RED);
-        binding.greenView.setBackgroundColor(Color.GREEN);
-        binding.blueView.setBackgroundColor(Color.BLUE);
-        binding.yellowView.setBackgroundColor(Color.YELLOW);
-        binding.cyanView.setBackgroundColor(Color.CYAN);
-        binding.magentaView.setBackgroundColor(Color.MAGENTA);
-        binding.orangeView.setBackgroundColor(orange);
+        binding.view1.setBackgroundColor(Color.BLACK);
+        binding.view2.setBackgroundColor(Color.DKGRAY);
+        binding.view3.setBackgroundColor(Color.GRAY);
+        binding.view4.setBackgroundColor(Color.LTGRAY);
+        binding.view5.setBackgroundColor(Color.WHITE);
+        binding.view6.setBackgroundColor(Color.RED);
+        binding.view7.setBackgroundColor(Color.GREEN);
+        binding.view8.setBackgroundColor(Color.BLUE);
+        binding.view9.setBackgroundColor(Color.YELLOW);
+        binding.view10.setBackgroundColor(Color.CYAN);
+        binding.view11.setBackgroundColor(Color.MAGENTA);
+        binding.view12.setBackgroundColor(orange);
 
         // A click anywhere on the root goes to the listener with index 0.
         view.setOnClickListener(new ColorClickListener(this, 0));
 
         ColorViewModel viewModel = (ColorViewModel) this.viewModel.getValue();
-        ColorBinding colorBinding = this.binding;
+        ColorsBinding colorBinding = this.binding;
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         ColorRenderer renderer = new ColorRenderer(colorBinding);
         // Observing with the view lifecycle owner stops updates once the view is destroyed, so the
         // renderer never touches a detached view.
-        viewModel.selectedColor.observe(lifecycleOwner, new ColorChangeObserver(renderer));
-        ((ColorViewModel) this.viewModel.getValue()).colorController.start();
+        viewModel.colors.observe(lifecycleOwner, new ColorChangeObserver(renderer));
+        ((ColorViewModel) this.viewModel.getValue()).repository.start();
     }
 
 

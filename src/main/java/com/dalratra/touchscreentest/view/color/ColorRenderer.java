@@ -3,7 +3,7 @@ package com.dalratra.touchscreentest.view.color;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.ColorBinding;
+import app.binding.ColorsBinding;
 
 import colors.ColorModel;
 
@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Applies a color entry to the screen: background, name and hex code.
  */
-public final class ColorRenderer extends Lambda implements Function1<ColorModel.ColorEntry, Unit> {
+public final class ColorRenderer extends Lambda<Unit> implements Function1<ColorModel.ColorEntry, Unit> {
 
-    private final ColorBinding binding;
+    private final ColorsBinding binding;
 
-    public ColorRenderer(ColorBinding binding) {
+    public ColorRenderer(ColorsBinding binding) {
         super(1);
         this.binding = binding;
     }
@@ -29,12 +29,12 @@ public final class ColorRenderer extends Lambda implements Function1<ColorModel.
             View root = binding.getRoot();
             int color = entry.color;
             root.setBackgroundColor(color);
-            TextView textView = binding.colorNameText;
+            TextView textView = binding.nameText;
             textView.setText(entry.name());
             // Masking with 0xFFFFFF drops alpha so the hex is always six digits, e.g. 0xFFFF0000
             // gives "#FF0000".
             String colorHex = String.format("#%06X", color & 16777215);
-            textView = binding.colorHexText;
+            textView = binding.valueText;
             textView.setText(colorHex);
         }
         return Unit.INSTANCE;

@@ -1,12 +1,14 @@
 package com.dalratra.touchscreentest.view.color;
 
-import coroutines.CoroutineLauncher;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import util.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Continuation after the back-press ad: launches the color load in the view's lifecycle scope.
@@ -23,11 +25,11 @@ public final class ColorScopeLauncher extends Lambda implements Function0 {
         ColorFragment fragment = this.fragment;
         // The view lifecycle scope cancels the load when the view is destroyed;
         // getViewLifecycleOwner throws if no view exists when the ad completes.
-        CoroutineLauncher.launch(
-                CoroutineUtils.lifecycleScope(fragment.getViewLifecycleOwner()),
-                null,
-                new ColorLoadAction(fragment, null),
-                3
+        BuildersKt.launch(
+                LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new ColorLoadAction(fragment, null)
         );
         return Unit.INSTANCE;
     }

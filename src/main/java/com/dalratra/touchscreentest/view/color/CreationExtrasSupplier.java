@@ -1,6 +1,5 @@
 package com.dalratra.touchscreentest.view.color;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -22,7 +21,7 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
     }
 
     public final Object invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.findViewModelOwner(this.ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         HasDefaultViewModelProviderFactory hasFactory;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             hasFactory = (HasDefaultViewModelProviderFactory) owner;

@@ -1,6 +1,5 @@
 package com.dalratra.touchscreentest.view.color;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
@@ -20,7 +19,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     }
 
     public final Object invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.findViewModelOwner(this.owner);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.owner.getValue();
         return owner.getViewModelStore();
     }
 }

@@ -32,7 +32,7 @@ public final class AdapterUpdater extends Lambda implements Function1 {
         // A null list leaves the grid untouched.
         if (items != null) {
             InfoBindingBase displayBinding = fragment.binding;
-            RecyclerView infoGrid = displayBinding.infoGrid;
+            RecyclerView infoGrid = displayBinding.recyclerView;
             DisplayAdapter adapter = fragment.adapter;
             // The adapter is set on every update; setting the same one again rebinds the grid.
             infoGrid.setAdapter(adapter);

@@ -1,6 +1,5 @@
 package com.dalratra.touchscreentest.view.display;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -21,7 +20,7 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
     }
 
     public final Object invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.findViewModelOwner(this.ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         HasDefaultViewModelProviderFactory hasFactory = null;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             hasFactory = (HasDefaultViewModelProviderFactory) owner;

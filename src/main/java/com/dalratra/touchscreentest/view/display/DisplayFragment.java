@@ -14,19 +14,15 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelKt;
 
 import base.BaseViewModel;
 
 import app.binding.InfoBindingBase;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.ViewModelScopes;
 import com.dalratra.touchscreentest.R;
 import com.dalratra.touchscreentest.viewmodel.display.DisplayViewModel;
-
-import coroutines.CoroutineLauncher;
-
-import dispatchers.AppDispatchers;
 
 import displaydata.DisplayDataLoader;
 
@@ -35,9 +31,12 @@ import app.display.DisplayClickListener;
 import app.display.HiltDisplayFragment;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 
-import util.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Screen listing display information in a grid, with a banner ad.
@@ -57,7 +56,7 @@ public final class DisplayFragment extends HiltDisplayFragment {
      */
     public DisplayFragment() {
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
-        Lazy ownerLazy = CoroutineUtils.lazy(new StoreOwnerSupplier(ownerProvider));
+        Lazy ownerLazy = LazyKt.lazy(new StoreOwnerSupplier(ownerProvider));
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(DisplayViewModel.class),
@@ -109,13 +108,13 @@ public final class DisplayFragment extends HiltDisplayFragment {
             manager.loadBanner(adView);
         }
 
-        displayBinding.header.actionButton.setOnClickListener(new DisplayClickListener(this));
+        displayBinding.toolbar.iconLeft.setOnClickListener(new DisplayClickListener(this));
 
         DisplayViewModel viewModel = (DisplayViewModel) this.viewModel.getValue();
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         AdapterUpdater updater = new AdapterUpdater(this);
         // Observed through the view lifecycle so updates stop when the view is destroyed.
-        viewModel.displayInfo.observe(lifecycleOwner, new ChangeObserver(updater));
+        viewModel.displayItems.observe(lifecycleOwner, new ChangeObserver(updater));
 
         Context context = getContext();
         // Without an attached context no load starts and the grid stays as it was.
@@ -123,11 +122,11 @@ public final class DisplayFragment extends HiltDisplayFragment {
             DisplayViewModel viewModel2 = (DisplayViewModel) this.viewModel.getValue();
             // Runs in the view model's scope on the background dispatcher, so the load outlives
             // view re-creation and ends with the view model.
-            CoroutineLauncher.launch(
-                    ViewModelScopes.scopeOf(viewModel2),
-                    AppDispatchers.background,
-                    new DisplayDataLoader(viewModel2, context, null),
-                    2
+            BuildersKt.launch(
+                    ViewModelKt.getViewModelScope(viewModel2),
+                    Dispatchers.getIO(),
+                    CoroutineStart.DEFAULT,
+                    new DisplayDataLoader(viewModel2, context, null)
             );
         }
 

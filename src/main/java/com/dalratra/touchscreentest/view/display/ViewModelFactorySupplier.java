@@ -1,7 +1,6 @@
 package com.dalratra.touchscreentest.view.display;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -27,7 +26,7 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0 
     }
 
     public final Object invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.findViewModelOwner(this.ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         HasDefaultViewModelProviderFactory hasFactory = null;
 
         if (owner instanceof HasDefaultViewModelProviderFactory) {

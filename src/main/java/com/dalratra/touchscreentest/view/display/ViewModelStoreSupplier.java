@@ -1,6 +1,6 @@
 package com.dalratra.touchscreentest.view.display;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -18,6 +18,6 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     }
 
     public final Object invoke() {
-        return FragmentViewModelLazyKt.findViewModelOwner(this.owner).getViewModelStore();
+        return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
     }
 }

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.ViewModelLazy;
 
 import base.BaseViewModel;
 
@@ -17,9 +16,8 @@ import app.binding.FeedbackBinding;
 import com.dalratra.touchscreentest.R;
 import com.dalratra.touchscreentest.viewmodel.feedback.FeedbackViewModel;
 
-import common.LazyKt;
-
-import core.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import feedbackview.BackButtonClickListener;
 import feedbackview.DesignOptionClickListener;
@@ -28,8 +26,8 @@ import feedbackview.FeedbackFragmentBase;
 import feedbackview.FunctionalityOptionClickListener;
 import feedbackview.PerformanceOptionClickListener;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen for collecting feedback; its view model is resolved lazily through the supplier chain
@@ -38,7 +36,7 @@ import internal.Reflection;
 public final class FeedbackFragment extends FeedbackFragmentBase {
     public static final int UNSET = 0;
     public FeedbackBinding binding;
-    public final ViewModelLazy viewModelLazy;
+    public final Lazy viewModelLazy;
 
     /**
      * The suppliers all share one lazily resolved store owner (this fragment), so store, extras
@@ -59,7 +57,7 @@ public final class FeedbackFragment extends FeedbackFragmentBase {
         if (this.binding == null) {
             // Inflated without attaching to the parent; the container adds the returned root
             // itself.
-            ViewDataBinding inflated = DataBindingUtil.c(inflater, R.layout.fragment_feedback, group);
+            ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_feedback, group, false);
             Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n               …      false\n            )");
             FeedbackBinding feedbackBinding = (FeedbackBinding) inflated;
             this.binding = feedbackBinding;
@@ -69,7 +67,7 @@ public final class FeedbackFragment extends FeedbackFragmentBase {
         // Always non-null here because the branch above assigns it; the throw only mirrors the
         // non-null property contract.
         if (viewDataBinding != null) {
-            View view = viewDataBinding.K;
+            View view = viewDataBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(view, "binding.root");
             return view;
         }
@@ -88,13 +86,13 @@ public final class FeedbackFragment extends FeedbackFragmentBase {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        feedbackBinding.toolbar.backButton.setOnClickListener(new BackButtonClickListener(this));
+        feedbackBinding.toolbar.iconLeft.setOnClickListener(new BackButtonClickListener(this));
         // Typing clears any error shown on the feedback input.
         feedbackBinding.feedbackInput.addTextChangedListener(new ErrorClearWatcher(feedbackBinding));
-        feedbackBinding.designOption.button.setOnClickListener(new DesignOptionClickListener(feedbackBinding, this));
-        feedbackBinding.experienceOption.button.setOnClickListener(new ExperienceOptionClickListener(feedbackBinding, this));
-        feedbackBinding.functionalityOption.button.setOnClickListener(new FunctionalityOptionClickListener(feedbackBinding, this));
-        feedbackBinding.performanceOption.button.setOnClickListener(new PerformanceOptionClickListener(feedbackBinding, this));
+        feedbackBinding.designOption.constraintLayout.setOnClickListener(new DesignOptionClickListener(feedbackBinding, this));
+        feedbackBinding.experienceOption.constraintLayout.setOnClickListener(new ExperienceOptionClickListener(feedbackBinding, this));
+        feedbackBinding.functionalityOption.constraintLayout.setOnClickListener(new FunctionalityOptionClickListener(feedbackBinding, this));
+        feedbackBinding.performanceOption.constraintLayout.setOnClickListener(new PerformanceOptionClickListener(feedbackBinding, this));
     }
 
     @Override // FeedbackFragmentBase

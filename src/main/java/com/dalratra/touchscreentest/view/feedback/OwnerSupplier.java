@@ -2,9 +2,9 @@ package com.dalratra.touchscreentest.view.feedback;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment as the view model store owner.
@@ -20,7 +20,7 @@ public final class OwnerSupplier extends Lambda implements Function0 {
         this.$fragment = fragment;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return this.$fragment;
     }

@@ -2,9 +2,9 @@ package com.dalratra.touchscreentest.view.feedback;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the owner supplied by the wrapped lambda to a ViewModelStoreOwner; a non-owner result
@@ -18,7 +18,7 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
         this.$ownerSupplier = ownerSupplier;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return (ViewModelStoreOwner) this.$ownerSupplier.invoke();
     }

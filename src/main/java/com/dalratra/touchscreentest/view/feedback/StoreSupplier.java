@@ -1,12 +1,12 @@
 package com.dalratra.touchscreentest.view.feedback;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the view model store of the lazily resolved owner, so the view model lives as long as that
@@ -20,8 +20,8 @@ public final class StoreSupplier extends Lambda implements Function0 {
         this.$storeOwnerLazy = storeOwnerLazy;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return FragmentViewModelLazyKt.a(this.$storeOwnerLazy).getViewModelStore();
+        return ((ViewModelStoreOwner) this.$storeOwnerLazy.getValue()).getViewModelStore();
     }
 }

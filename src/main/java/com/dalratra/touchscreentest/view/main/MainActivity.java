@@ -8,8 +8,6 @@ import base.BaseViewModel;
 
 import builders.FormComponentBuilder;
 
-import com.google.android.gms.internal.ads.kp1;
-import com.google.android.gms.internal.ads.vg;
 import com.dalratra.touchscreentest.R;
 
 import common.ConsentUpdateFailureListener;
@@ -28,6 +26,7 @@ import consent.ConsentUpdater;
 import consent.DelegateProvider;
 import consent.FormBridge;
 import consent.FormData;
+import consent.FormLoadTimeout;
 import consent.FormLoader;
 import consent.FormWebView;
 import consent.FormWebViewClient;
@@ -37,8 +36,11 @@ import consent.MainThread;
 import consent.Provider;
 import consent.WebViewProvider;
 
-import internal.Intrinsics;
+import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import listeners.FormLoadFailureListener;
 import listeners.FormLoadSuccessListener;
 
 import mainview.ConsentUpdateSuccessListener;
@@ -59,7 +61,7 @@ public final class MainActivity extends MainActivityBase {
      */
     public final void loadConsentForm() {
         FormLoadSuccessListener successListener = new FormLoadSuccessListener(this);
-        kp1 failureListener = new kp1();
+        FormLoadFailureListener failureListener = new FormLoadFailureListener();
         FormLoader formLoader = ConsentSdk.get(this).formLoader();
         formLoader.getClass();
         Handler handler = MainThread.handler;
@@ -71,7 +73,7 @@ public final class MainActivity extends MainActivityBase {
         // No cached form data means nothing can be shown; the failure listener gets error code 3
         // and no web view is created.
         if (formData == null) {
-            failureListener.a(new ConsentError("No available form can be built.", 3).toFormError());
+            failureListener.onConsentFormLoadFailure(new ConsentError("No available form can be built.", 3).toFormError());
         } else {
             FormComponentBuilder builder = formLoader.builderFactory.create();
             builder.formData = formData;
@@ -95,7 +97,7 @@ public final class MainActivity extends MainActivityBase {
             WebViewProvider formWebViewProvider = (WebViewProvider) form.webViewProvider;
             FormBridge bridge = formWebViewProvider.bridgeProvider.get();
             Handler mainHandler = MainThread.handler;
-            androidx.databinding.a_2.v(mainHandler);
+            Objects.requireNonNull(mainHandler);
             FormWebView webView = new FormWebView(bridge, mainHandler, ((CallbackProvider) formWebViewProvider.callbackProvider).get());
             form.webView = webView;
             // A background colour of 0 is fully transparent, so only the loaded page content is
@@ -110,7 +112,7 @@ public final class MainActivity extends MainActivityBase {
             // it.
             form.webView.loadDataWithBaseURL(form.formData.baseUrl, form.formData.html, "text/html", "UTF-8", null);
             // After 10000 ms (10 seconds) a task posted on the main thread receives the form.
-            mainHandler.postDelayed(new vg(2, form), 10000L);
+            mainHandler.postDelayed(new FormLoadTimeout(form), 10000L);
         }
     }
 

@@ -26,7 +26,7 @@ import k8.TouchCardListener;
 
 import h8.MoreListener;
 import app.ads.AdManager;
-import s7.BaseViewModel;
+import base.BaseViewModel;
 import s8.LoadDataFunction;
 import app.binding.ContentBinding;
 
@@ -36,9 +36,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import o3.AdHelper;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Main screen with four test cards, three bottom buttons, one promoted app card and a small native
@@ -50,7 +51,7 @@ public final class MainFragment extends BaseFragment {
 
     public ContentBinding binding;
 
-    public AdHelper adHelper;
+    public NativeAd adHelper;
 
     public AdManager adsManager;
 
@@ -81,7 +82,7 @@ public final class MainFragment extends BaseFragment {
     @Override
     public final void onDestroy() {
         // adHelper may never have been assigned, so it is released only when set.
-        AdHelper adHelper = this.adHelper;
+        NativeAd adHelper = this.adHelper;
         if (adHelper != null) {
             adHelper.destroy();
         }
@@ -127,39 +128,38 @@ public final class MainFragment extends BaseFragment {
             throw null;
         }
 
-        binding.itemTouch.iconView.setImageResource(R.drawable.touch);
-        binding.itemTouch.cardView.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.purple_E9D7FF_black_2F2F38));
-        binding.itemMultiTouch.iconView.setImageResource(R.drawable.multitouch);
-        binding.itemMultiTouch.cardView.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.blue_D9EEFF_black_2F2F38));
-        binding.itemColor.iconView.setImageResource(R.drawable.color);
-        binding.itemColor.cardView.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.yellow_FFE28B_black_2F2F38));
-        binding.itemDisplay.iconView.setImageResource(R.drawable.display);
-        binding.itemDisplay.cardView.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.pink_FFD9D3_black_2F2F38));
+        binding.cardItemTouchPoints.iconView.setImageResource(R.drawable.touch);
+        binding.cardItemTouchPoints.cardView.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.purple_E9D7FF_black_2F2F38));
+        binding.cardItemMultiTouch.iconView.setImageResource(R.drawable.multitouch);
+        binding.cardItemMultiTouch.cardView.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.blue_D9EEFF_black_2F2F38));
+        binding.cardItemColor.iconView.setImageResource(R.drawable.color);
+        binding.cardItemColor.cardView.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.yellow_FFE28B_black_2F2F38));
+        binding.cardItemDisplay.iconView.setImageResource(R.drawable.display);
+        binding.cardItemDisplay.cardView.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.pink_FFD9D3_black_2F2F38));
         // Descriptions are hidden on large screens and up
         if ((requireContext().getResources().getConfiguration().screenLayout &
                 Configuration.SCREENLAYOUT_SIZE_MASK) >= 3) {
-            binding.itemTouch.tvDescription.setVisibility(View.INVISIBLE);
-            binding.itemMultiTouch.tvDescription.setVisibility(View.INVISIBLE);
-            binding.itemColor.tvDescription.setVisibility(View.INVISIBLE);
-            binding.itemDisplay.tvDescription.setVisibility(View.INVISIBLE);
+            binding.cardItemTouchPoints.secondaryTextView.setVisibility(View.INVISIBLE);
+            binding.cardItemMultiTouch.secondaryTextView.setVisibility(View.INVISIBLE);
+            binding.cardItemColor.secondaryTextView.setVisibility(View.INVISIBLE);
+            binding.cardItemDisplay.secondaryTextView.setVisibility(View.INVISIBLE);
         }
 
         // List bottom buttons
-        binding.iconLabel3.icon.setImageResource(R.drawable.settings);
-        binding.iconLabel1.icon.setImageResource(R.drawable.feedback);
-        binding.iconLabel2.icon.setImageResource(R.drawable.more);
+        binding.iconLabelSettings.icon.setImageResource(R.drawable.settings);
+        binding.iconLabelFeedBack.icon.setImageResource(R.drawable.feedback);
+        binding.iconLabelMore.icon.setImageResource(R.drawable.more);
 
-        binding.itemTouch.getRoot().setOnClickListener(new TouchCardListener(this));
-        binding.itemMultiTouch.getRoot().setOnClickListener(new MultiTouchCardListener(this));
-        binding.itemColor.getRoot().setOnClickListener(new ColorCardListener(this));
-        binding.itemDisplay.getRoot().setOnClickListener(new DisplayCardListener(this));
-        binding.iconLabel3.getRoot().setOnClickListener(new SettingsListener(this));
-        binding.iconLabel1.getRoot().setOnClickListener(new FeedbackListener(this));
-        // The three bottom buttons are wired by field name, not by order: iconLabel3 is Settings,
-        // iconLabel1 is Feedback and iconLabel2 is More.
-        binding.iconLabel2.getRoot().setOnClickListener(new MoreListener(this, 1));
+        binding.cardItemTouchPoints.getRoot().setOnClickListener(new TouchCardListener(this));
+        binding.cardItemMultiTouch.getRoot().setOnClickListener(new MultiTouchCardListener(this));
+        binding.cardItemColor.getRoot().setOnClickListener(new ColorCardListener(this));
+        binding.cardItemDisplay.getRoot().setOnClickListener(new DisplayCardListener(this));
+        binding.iconLabelSettings.getRoot().setOnClickListener(new SettingsListener(this));
+        binding.iconLabelFeedBack.getRoot().setOnClickListener(new FeedbackListener(this));
+        // The three bottom buttons are wired by field name, not by order.
+        binding.iconLabelMore.getRoot().setOnClickListener(new MoreListener(this, 1));
 
-        ((MainViewModel) viewModelLazy.getValue()).uiState.observe(getViewLifecycleOwner(),
+        ((MainViewModel) viewModelLazy.getValue()).appEvent.observe(getViewLifecycleOwner(),
                 new ObserverWrapper(new StateObserverFunction(binding, this)));
 
         AdManager adsManager = this.adsManager;
@@ -177,14 +177,13 @@ public final class MainFragment extends BaseFragment {
         adsManager.loadNativeAd(AdManager.AdSize.Small,
                 adBinding.adUnifiedContainer, new NativeAdCallback(this));
 
-        // The data load runs on the IO dispatcher in the view model scope, so it is not cancelled
-        // when the view is destroyed. The argument 2 marks the coroutine start as defaulted.
-        BuildersKt.launch$default(
+        // The data load runs on the main dispatcher (the repository sets LiveData values) in the
+        // view model scope, so it is not cancelled when the view is destroyed. It starts with the
+        // default coroutine start.
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope((MainViewModel) viewModelLazy.getValue()),
-                Dispatchers.getIO(),
-                null,
-                new LoadDataFunction((MainViewModel) viewModelLazy.getValue(), null),
-                2,
-                null);
+                Dispatchers.getMain(),
+                CoroutineStart.DEFAULT,
+                new LoadDataFunction((MainViewModel) viewModelLazy.getValue(), null));
     }
 }

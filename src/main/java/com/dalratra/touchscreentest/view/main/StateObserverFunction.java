@@ -22,7 +22,7 @@ import app.binding.ContentBinding;
 import app.binding.DividerBinding;
 
 /**
- * Renders ViewState updates into the promoted app card (itemApp). A Loading state with null
+ * Renders ViewState updates into the promoted app card (layoutDivider). A Loading state with null
  * loading and a Success state with null data both leave the views unchanged.
  */
 public final class StateObserverFunction extends Lambda implements Function1 {
@@ -46,7 +46,7 @@ public final class StateObserverFunction extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                DividerBinding dividerBinding = fragmentBinding.itemApp;
+                DividerBinding dividerBinding = fragmentBinding.layoutDivider;
                 // A true value shows the spinner; a false value removes it from the layout with
                 // GONE.
                 if (loading == true) {
@@ -66,9 +66,9 @@ public final class StateObserverFunction extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                DividerBinding dividerBinding = fragmentBinding.itemApp;
+                DividerBinding dividerBinding = fragmentBinding.layoutDivider;
                 dividerBinding.nameText.setText(app.getName());
-                dividerBinding.descText.setText(app.getShortDesc());
+                dividerBinding.shortDescText.setText(app.getShortDesc());
                 Context context = fragment.requireContext();
                 String icon = app.getIcon();
                 // Decode the Base64 icon, falling back to a placeholder image
@@ -84,15 +84,15 @@ public final class StateObserverFunction extends Lambda implements Function1 {
                     bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_unknown);
                     Intrinsics.checkNotNullExpressionValue(bitmap, "{\n            BitmapFact\u2026ble.ic_unknown)\n        }");
                 }
-                dividerBinding.iconImage.setImageBitmap(bitmap);
+                dividerBinding.iconView.setImageBitmap(bitmap);
                 // The spinner is hidden once the app is shown.
                 dividerBinding.progressBar.setVisibility(View.GONE);
 
                 // Click listener for the app card
-                dividerBinding.appCard.setOnClickListener(new AppClickListener(fragment, app));
+                dividerBinding.getRoot().setOnClickListener(new AppClickListener(fragment, app));
 
                 // Shows the card contents, which stay hidden until the first successful load.
-                dividerBinding.groupInvisible.setVisibility(View.VISIBLE);
+                dividerBinding.installGroup.setVisibility(View.VISIBLE);
             }
         } else if (state instanceof ViewState.Error) {
             // On error the whole root of the bound layout is hidden, not just the app card.

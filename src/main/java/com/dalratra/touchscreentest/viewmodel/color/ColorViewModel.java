@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData;
 
 import base.BaseViewModel;
 
-import colors.ColorData;
+import colors.ColorModel;
 import colors.ColorRepository;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin holder that exposes the repository's colour palette.
@@ -16,7 +16,7 @@ public final class ColorViewModel extends BaseViewModel {
 
     public final ColorRepository repository;
 
-    public final LiveData<ColorData.Palette> colors;
+    public final LiveData<ColorModel.ColorEntry> colors;
 
     public ColorViewModel(ColorRepository repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");

@@ -8,9 +8,9 @@ import base.BaseViewModel;
 
 import display.DisplayRepository;
 
-import items.AdItem;
+import model.AdItem;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the repository's display items.

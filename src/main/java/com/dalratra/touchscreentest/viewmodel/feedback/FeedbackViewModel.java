@@ -4,26 +4,26 @@ import androidx.lifecycle.MutableLiveData;
 
 import base.BaseViewModel;
 
-import feedback.FeedbackState;
+import feedbackrepository.FeedbackRepository;
 
 public final class FeedbackViewModel extends BaseViewModel {
 
-    public final MutableLiveData<Boolean> firstState;
+    public final MutableLiveData<Boolean> designSelected;
 
-    public final MutableLiveData<Boolean> secondState;
+    public final MutableLiveData<Boolean> experienceSelected;
 
-    public final MutableLiveData<Boolean> thirdState;
+    public final MutableLiveData<Boolean> functionalitySelected;
 
-    public final MutableLiveData<Boolean> fourthState;
+    public final MutableLiveData<Boolean> performanceSelected;
 
     /**
      * Shares the four LiveData objects of feedbackState, so a value set through either object is
      * seen by both.
      */
-    public FeedbackViewModel(FeedbackState feedbackState) {
-        this.firstState = feedbackState.firstState;
-        this.secondState = feedbackState.secondState;
-        this.thirdState = feedbackState.thirdState;
-        this.fourthState = feedbackState.fourthState;
+    public FeedbackViewModel(FeedbackRepository feedbackState) {
+        this.designSelected = feedbackState.designSelected;
+        this.experienceSelected = feedbackState.experienceSelected;
+        this.functionalitySelected = feedbackState.functionalitySelected;
+        this.performanceSelected = feedbackState.performanceSelected;
     }
 }

@@ -4,10 +4,9 @@ import androidx.lifecycle.Observer;
 
 import handlers.AppChangeHandler;
 
-import kotlinfunctions.Function1;
-
-import kotlininternal.FunctionAdapter;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Function1 as an Observer. Two wrappers around the same delegate compare equal, so

@@ -7,49 +7,36 @@ import com.dalratra.touchscreentest.model.data.aide.App;
 
 import base.BaseViewModel;
 
-import config.AppConfig;
-
-import events.Event;
+import app.repository.marketplace.MarketPlaceRepository;
 
 import handlers.AppChangeHandler;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import marketplace.MarketplaceRepository;
+import mainrepository.MainRepository;
+
+import q7.ViewState;
 
 public final class MainViewModel extends BaseViewModel {
 
-    public final MarketplaceRepository marketPlaceRepository;
+    public final MarketPlaceRepository marketPlaceRepository;
 
     public final LiveData<App> app;
 
-    public final MediatorLiveData<Event<App>> appEvent;
+    public final MediatorLiveData<ViewState<App>> appEvent;
 
-    public MainViewModel(AppConfig appConfig, MarketplaceRepository marketPlaceRepository) {
+    public MainViewModel(MainRepository appConfig, MarketPlaceRepository marketPlaceRepository) {
         Intrinsics.checkNotNullParameter(marketPlaceRepository, "marketPlaceRepository");
         this.marketPlaceRepository = marketPlaceRepository;
         // If this is null, the constructor throws below and the view model is never built.
-        this.app = marketPlaceRepository.getApp();
+        this.app = marketPlaceRepository.getRandomApp();
         this.appEvent = new MediatorLiveData<>();
         // Every new value of app is passed to appChangeHandler through this observer.
         AppChangeHandler appChangeHandler = new AppChangeHandler(this);
         LiveDataObserver observer = new LiveDataObserver(appChangeHandler);
-        // Registers app as a source of appEvent
-        if (this.app == null) {
-            throw new NullPointerException("source cannot be null");
-        }
-        MediatorLiveData.Source source = new MediatorLiveData.Source<>(this.app, observer);
-        // Adding the same source again with the same observer does nothing. A different observer
-        // throws.
-        MediatorLiveData.Source existing = this.appEvent.mSources.putIfAbsent(this.app, source);
-        if (existing != null && existing.mObserver != observer) {
-            throw new IllegalArgumentException("This source was already added with the different observer");
-        }
-        // Starts observing app now only if appEvent already has active observers. Otherwise
-        // MediatorLiveData plugs it when appEvent becomes active.
-        if (existing == null && this.appEvent.mActiveCount > 0) {
-            source.plug();
-        }
+        // Registers app as a source of appEvent. MediatorLiveData starts observing it when appEvent
+        // becomes active.
+        this.appEvent.addSource(this.app, observer);
     }
 
     /**
@@ -57,11 +44,7 @@ public final class MainViewModel extends BaseViewModel {
      */
     @Override
     public final void onCleared() {
-        // Detaches app from appEvent
-        MediatorLiveData.Source source = this.appEvent.mSources.remove(this.app);
-        // Null if the source was already removed, so a second call does nothing.
-        if (source != null) {
-            source.mLiveData.removeObserver(source);
-        }
+        // Detaches app from appEvent; a second call does nothing.
+        this.appEvent.removeSource(this.app);
     }
 }

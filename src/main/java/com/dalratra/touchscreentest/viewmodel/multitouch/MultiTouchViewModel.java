@@ -2,9 +2,9 @@ package com.dalratra.touchscreentest.viewmodel.multitouch;
 
 import base.BaseViewModel;
 
-import input.TouchInput;
+import multitouchrepository.MultiTouchRepository;
 
 public final class MultiTouchViewModel extends BaseViewModel {
-    public MultiTouchViewModel(TouchInput touchInput) {
+    public MultiTouchViewModel(MultiTouchRepository touchInput) {
     }
 }

@@ -2,7 +2,7 @@ package com.dalratra.touchscreentest.viewmodel.touch;
 
 import base.BaseViewModel;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import touch.TouchRepository;
 

@@ -4,9 +4,9 @@ import b7.HashUtils;
 
 import com.dalratra.touchscreentest.base.model.data.remote.response.BaseResponse;
 
-import g7.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import q9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are filled by name from the annotated keys; any of the string fields may be left null
@@ -14,19 +14,19 @@ import q9.i_2;
  */
 public final class App extends BaseResponse {
 
-    @b_2("icon")
+    @SerializedName("icon")
     private String icon;
 
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("package_name")
+    @SerializedName("package_name")
     private String packageName;
 
-    @b_2("short_desc")
+    @SerializedName("short_desc")
     private String shortDesc;
 
     public final String getIcon() {
@@ -46,8 +46,8 @@ public final class App extends BaseResponse {
     }
 
     /**
-     * Compares every field including id; nullable strings go through i_2.a, so two nulls count as
-     * equal.
+     * Compares every field including id; nullable strings go through Intrinsics.areEqual, so two
+     * nulls count as equal.
      */
     @Override
     public final boolean equals(Object o) {
@@ -61,16 +61,16 @@ public final class App extends BaseResponse {
         if (this.id != app.id) {
             return false;
         }
-        if (!i_2.a(this.name, app.name)) {
+        if (!Intrinsics.areEqual(this.name, app.name)) {
             return false;
         }
-        if (!i_2.a(this.shortDesc, app.shortDesc)) {
+        if (!Intrinsics.areEqual(this.shortDesc, app.shortDesc)) {
             return false;
         }
-        if (!i_2.a(this.packageName, app.packageName)) {
+        if (!Intrinsics.areEqual(this.packageName, app.packageName)) {
             return false;
         }
-        if (!i_2.a(this.icon, app.icon)) {
+        if (!Intrinsics.areEqual(this.icon, app.icon)) {
             return false;
         }
         return true;

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import b7.HashUtils;
 
-import g7.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import q9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The order of fields in writeToParcel and createFromParcel must match: id, lang, name, then
@@ -17,23 +17,23 @@ public final class Language implements Parcelable {
 
 	public static final Creator<Language> CREATOR = new LanguageCreator();
 
-	@b_2("id")
+	@SerializedName("id")
 	private final int id;
 
-	@b_2("lang")
+	@SerializedName("lang")
 	private final String lang;
 
-	@b_2("name")
+	@SerializedName("name")
 	private final String name;
 
-	@b_2("selected")
+	@SerializedName("selected")
 	private boolean selected;
 
 	public static final class LanguageCreator implements Creator {
 
 		@Override
 		public final Object createFromParcel(Parcel parcel) {
-			i_2.f(parcel, "parcel");
+			Intrinsics.checkNotNullParameter(parcel, "parcel");
 			int id = parcel.readInt();
 			String lang = parcel.readString();
 			String name = parcel.readString();
@@ -54,8 +54,8 @@ public final class Language implements Parcelable {
 	 * lang and name must be non-null; selected stays mutable while the other fields are fixed.
 	 */
 	public Language(String lang, int id, String name, boolean selected) {
-		i_2.f(lang, "lang");
-		i_2.f(name, "name");
+		Intrinsics.checkNotNullParameter(lang, "lang");
+		Intrinsics.checkNotNullParameter(name, "name");
 		this.id = id;
 		this.lang = lang;
 		this.name = name;
@@ -95,10 +95,10 @@ public final class Language implements Parcelable {
 		if (this.id != language.id) {
 			return false;
 		}
-		if (!i_2.a(this.lang, language.lang)) {
+		if (!Intrinsics.areEqual(this.lang, language.lang)) {
 			return false;
 		}
-		if (!i_2.a(this.name, language.name)) {
+		if (!Intrinsics.areEqual(this.name, language.name)) {
 			return false;
 		}
 		// selected takes part in equality, so toggling it changes equals and hashCode; avoid
@@ -131,7 +131,7 @@ public final class Language implements Parcelable {
 
 	@Override
 	public final void writeToParcel(Parcel out, int flags) {
-		i_2.f(out, "out");
+		Intrinsics.checkNotNullParameter(out, "out");
 		out.writeInt(this.id);
 		out.writeString(this.lang);
 		out.writeString(this.name);

@@ -3,7 +3,7 @@ package com.dalratra.touchscreentest.base.model.data.local;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import q9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes a single placeholder int so the parcel is never empty; createFromParcel must read exactly
@@ -17,7 +17,7 @@ public class BaseModel implements Parcelable {
 
 		@Override
 		public final Object createFromParcel(Parcel parcel) {
-			i_2.f(parcel, "parcel");
+			Intrinsics.checkNotNullParameter(parcel, "parcel");
 			// Consumes the placeholder int written by writeToParcel; dropping this read would
 			// shift every later value in a shared parcel.
 			parcel.readInt();
@@ -37,7 +37,7 @@ public class BaseModel implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel out, int flags) {
-		i_2.f(out, "out");
+		Intrinsics.checkNotNullParameter(out, "out");
 		out.writeInt(1);
 	}
 }

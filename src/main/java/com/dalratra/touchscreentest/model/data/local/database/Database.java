@@ -1,13 +1,16 @@
 package com.dalratra.touchscreentest.model.data.local.database;
 
-import j1.r_2;
+import androidx.room.RoomDatabase;
+
+import com.dalratra.touchscreentest.model.data.local.database.entities.User;
 
 import dao.UserDao;
 
 /**
  * Main database description.
  */
-public abstract class Database extends r_2 {
+@androidx.room.Database(entities = {User.class}, version = 1, exportSchema = false)
+public abstract class Database extends RoomDatabase {
 
     /**
      * One shared DAO per database instance, created on first request.

@@ -2,23 +2,25 @@ package com.dalratra.touchscreentest.model.data.local.database;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.o7_2;
-
-import j1.h_2;
-import j1.s_2;
-
-import n1.d_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import q9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dao.UserDao;
 import dao.UserDaoImpl;
@@ -27,133 +29,150 @@ public final class Database_Impl extends Database {
     public volatile UserDaoImpl userDao;
 
     @Override
-    public final d_2 e(j1.c_2 config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // Schema version 1; the two hash strings must match the identity hash stored in
         // room_master_table or opening fails the identity check.
-        final s_2 _openCallback = new s_2(config, new s_2.a_2(1) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
-            public final void a(o1.c_2 db) {
-                db.l("CREATE TABLE IF NOT EXISTS `User` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `gender` TEXT, `email` TEXT, `phone` TEXT, `cell` TEXT, `title` TEXT, `first` TEXT, `last` TEXT, `city` TEXT, `state` TEXT, `country` TEXT, `postcode` TEXT, `large` TEXT, `medium` TEXT, `thumbnail` TEXT)");
-                db.l("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            public final void createAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("CREATE TABLE IF NOT EXISTS `User` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `gender` TEXT, `email` TEXT, `phone` TEXT, `cell` TEXT, `title` TEXT, `first` TEXT, `last` TEXT, `city` TEXT, `state` TEXT, `country` TEXT, `postcode` TEXT, `large` TEXT, `medium` TEXT, `thumbnail` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // Stores the identity hash under fixed row id 42; it must equal the first hash
-                // passed to s_2 below.
-                db.l("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '27ca1d3ef7b8724689519c384cd95d68')");
+                // passed to RoomOpenHelper below.
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '27ca1d3ef7b8724689519c384cd95d68')");
             }
 
             @Override
-            public final void b(o1.c_2 db) {
+            public final void dropAllTables(SupportSQLiteDatabase db) {
                 // Destructive path: drops the User table, so all stored users are lost before it
                 // is recreated.
-                db.l("DROP TABLE IF EXISTS `User`");
-                List _callbacks = Database_Impl.this.f;
+                db.execSQL("DROP TABLE IF EXISTS `User`");
+                List _callbacks = Database_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     int size = _callbacks.size();
                     for (int i = 0; i < size; i++) {
                         // only checks each callback for null
-                        Database_Impl.this.f.get(i).getClass();
+                        Database_Impl.this.mCallbacks.get(i).getClass();
                     }
                 }
             }
 
             @Override
-            public final void c(o1.c_2 db) {
-                List _callbacks = Database_Impl.this.f;
+            public final void onCreate(SupportSQLiteDatabase db) {
+                List _callbacks = Database_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     int size = _callbacks.size();
                     for (int i = 0; i < size; i++) {
                         // only checks each callback for null
-                        Database_Impl.this.f.get(i).getClass();
+                        Database_Impl.this.mCallbacks.get(i).getClass();
                     }
                 }
             }
 
             @Override
-            public final void d(o1.c_2 db) {
+            public final void onOpen(SupportSQLiteDatabase db) {
                 // Keeps the opened handle before running callbacks so they see a ready database.
-                Database_Impl.this.a = db;
-                Database_Impl.this.k(db);
-                List _callbacks = Database_Impl.this.f;
+                Database_Impl.this.mDatabase = db;
+                Database_Impl.this.internalInitInvalidationTracker(db);
+                List _callbacks = Database_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     int size = _callbacks.size();
                     for (int i = 0; i < size; i++) {
-                        Database_Impl.this.f.get(i).a(db);
+                        Database_Impl.this.mCallbacks.get(i).onOpen(db);
                     }
                 }
             }
 
             @Override
-            public final void f(o1.c_2 db) {
-                o7_2.c(db);
+            public final void onPreMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public final void e() {
+            public final void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override
-            public final s_2.b_2 g(o1.c_2 db) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // Expected User schema: only id is the primary key (position 1), all columns
                 // nullable TEXT except id INTEGER. Changing the entity needs a matching update
                 // here and in the CREATE statement.
                 final HashMap _columnsUser = new HashMap<>(15);
-                _columnsUser.put("id", new l1.a_2.a_3(1, 1, "id", "INTEGER", null, false));
-                _columnsUser.put("gender", new l1.a_2.a_3(0, 1, "gender", "TEXT", null, false));
-                _columnsUser.put("email", new l1.a_2.a_3(0, 1, "email", "TEXT", null, false));
-                _columnsUser.put("phone", new l1.a_2.a_3(0, 1, "phone", "TEXT", null, false));
-                _columnsUser.put("cell", new l1.a_2.a_3(0, 1, "cell", "TEXT", null, false));
-                _columnsUser.put("title", new l1.a_2.a_3(0, 1, "title", "TEXT", null, false));
-                _columnsUser.put("first", new l1.a_2.a_3(0, 1, "first", "TEXT", null, false));
-                _columnsUser.put("last", new l1.a_2.a_3(0, 1, "last", "TEXT", null, false));
-                _columnsUser.put("city", new l1.a_2.a_3(0, 1, "city", "TEXT", null, false));
-                _columnsUser.put("state", new l1.a_2.a_3(0, 1, "state", "TEXT", null, false));
-                _columnsUser.put("country", new l1.a_2.a_3(0, 1, "country", "TEXT", null, false));
-                _columnsUser.put("postcode", new l1.a_2.a_3(0, 1, "postcode", "TEXT", null, false));
-                _columnsUser.put("large", new l1.a_2.a_3(0, 1, "large", "TEXT", null, false));
-                _columnsUser.put("medium", new l1.a_2.a_3(0, 1, "medium", "TEXT", null, false));
-                _columnsUser.put("thumbnail", new l1.a_2.a_3(0, 1, "thumbnail", "TEXT", null, false));
+                _columnsUser.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUser.put("gender", new TableInfo.Column("gender", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUser.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUser.put("phone", new TableInfo.Column("phone", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUser.put("cell", new TableInfo.Column("cell", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUser.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUser.put("first", new TableInfo.Column("first", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUser.put("last", new TableInfo.Column("last", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUser.put("city", new TableInfo.Column("city", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUser.put("state", new TableInfo.Column("state", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUser.put("country", new TableInfo.Column("country", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUser.put("postcode", new TableInfo.Column("postcode", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUser.put("large", new TableInfo.Column("large", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUser.put("medium", new TableInfo.Column("medium", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUser.put("thumbnail", new TableInfo.Column("thumbnail", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet _foreignKeysUser = new HashSet<>(0);
                 final HashSet _indicesUser = new HashSet<>(0);
-                final l1.a_2 _infoUser = new l1.a_2("User", _columnsUser, _foreignKeysUser, _indicesUser);
-                final l1.a_2 _existingUser = l1.a_2.a(db, "User");
+                final TableInfo _infoUser = new TableInfo("User", _columnsUser, _foreignKeysUser, _indicesUser);
+                final TableInfo _existingUser = TableInfo.read(db, "User");
                 // Any difference between expected and on-disk schema returns an invalid result
                 // carrying both descriptions instead of opening.
                 if (! _infoUser.equals(_existingUser)) {
-                    return new s_2.b_2("User(com.dalratra.touchscreentest.model.data.local.database.entities.User).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "User(com.dalratra.touchscreentest.model.data.local.database.entities.User).\n"
                             + " Expected:\n" + _infoUser + "\n"
-                            + " Found:\n" + _existingUser, false);
+                            + " Found:\n" + _existingUser);
                 }
-                return new s_2.b_2(null, true);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "27ca1d3ef7b8724689519c384cd95d68", "724c39006ce03e4984632676f5cb5183");
-        final Context context = config.a;
-        i_2.f(context, "context");
-        final String name = config.b;
-        final d_2.b_2 _sqliteConfig = new d_2.b_2(context, name, _openCallback, false, false);
-        return config.c.e(_sqliteConfig);
+        final Context context = config.context;
+        Intrinsics.checkNotNullParameter(context, "context");
+        final String name = config.name;
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, name, _openCallback, false, false);
+        return config.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     @Override
-    public final h_2 d() {
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `User`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public final InvalidationTracker createInvalidationTracker() {
         final HashMap _shadowTablesMap = new HashMap<>(0);
         HashMap _viewTables = new HashMap<>(0);
         // Only the User table is tracked for invalidation; no shadow tables or views.
-        return new h_2(this, _shadowTablesMap, _viewTables, "User");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "User");
     }
 
     @Override
-    public final List f(LinkedHashMap autoMigrationSpecs) {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No automatic migrations are registered.
-        return Arrays.asList(new k1.a_2[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public final Set<Class<Object>> h() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet<>();
     }
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> i() {
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap _typeConvertersMap = new HashMap<>();
         _typeConvertersMap.put(UserDao.class, Collections.emptyList());
         return _typeConvertersMap;

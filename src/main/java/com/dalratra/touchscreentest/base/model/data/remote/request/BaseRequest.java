@@ -3,7 +3,7 @@ package com.dalratra.touchscreentest.base.model.data.remote.request;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import q9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries no fields; the single int written and read keeps the write and read sides of the parcel
@@ -17,7 +17,7 @@ public class BaseRequest implements Parcelable {
 
 		@Override
 		public final Object createFromParcel(Parcel parcel) {
-			i_2.f(parcel, "parcel");
+			Intrinsics.checkNotNullParameter(parcel, "parcel");
 			// Must mirror the writeInt(1) below, or values after this object in the same parcel
 			// would be misread.
 			parcel.readInt();
@@ -37,7 +37,7 @@ public class BaseRequest implements Parcelable {
 
 	@Override
 	public final void writeToParcel(Parcel out, int flags) {
-		i_2.f(out, "out");
+		Intrinsics.checkNotNullParameter(out, "out");
 		out.writeInt(1);
 	}
 }

@@ -3,7 +3,7 @@ package com.dalratra.touchscreentest.base.model.data.remote.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import q9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same placeholder layout as the other base types: one int out, one int in, no state.
@@ -16,7 +16,7 @@ public class BaseResponse implements Parcelable {
 
 		@Override
 		public final Object createFromParcel(Parcel parcel) {
-			i_2.f(parcel, "parcel");
+			Intrinsics.checkNotNullParameter(parcel, "parcel");
 			// Reads back the placeholder int so the parcel position stays aligned for whatever
 			// follows.
 			parcel.readInt();
@@ -36,7 +36,7 @@ public class BaseResponse implements Parcelable {
 
 	@Override
 	public final void writeToParcel(Parcel out, int flags) {
-		i_2.f(out, "out");
+		Intrinsics.checkNotNullParameter(out, "out");
 		out.writeInt(1);
 	}
 }

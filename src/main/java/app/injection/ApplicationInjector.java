@@ -1,0 +1,9 @@
+package app.injection;
+
+/**
+ * Implemented by the application component to inject the Application once, before its onCreate
+ * work runs.
+ */
+public interface ApplicationInjector {
+    void injectApplication();
+}

@@ -1,0 +1,42 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Colour-space tables and sRGB linearising read by privodex.Cam16 and its ViewingConditions.
+ */
+public final class kd {
+
+    /**
+     * CAM16 cone responses from XYZ.
+     */
+    public static final float[][] E = {
+            {0.401288F, 0.650173F, -0.051461F},
+            {-0.250268F, 1.204414F, 0.045854F},
+            {-0.002079F, 0.048952F, 0.953127F}};
+
+    /**
+     * XYZ from CAM16 cone responses, the inverse of E.
+     */
+    public static final float[][] F = {
+            {1.8620678F, -1.0112547F, 0.14918678F},
+            {0.38752654F, 0.62144744F, -0.00897398F},
+            {-0.0158415F, -0.03412294F, 1.0499644F}};
+
+    /**
+     * XYZ (0 to 100) from linear sRGB (0 to 100), D65 white.
+     */
+    public static final float[][] H = {
+            {0.41233895F, 0.35762064F, 0.18051042F},
+            {0.2126F, 0.7152F, 0.0722F},
+            {0.01932141F, 0.11916382F, 0.95034478F}};
+
+    /**
+     * An 8-bit sRGB component (0 to 255) as a linear component from 0 to 100.
+     */
+    public static float a(int component) {
+        float normalized = component / 255.0F;
+        if (normalized <= 0.04045F) {
+            return normalized / 12.92F * 100.0F;
+        }
+        return (float) Math.pow((normalized + 0.055F) / 1.055F, 2.4F) * 100.0F;
+    }
+}

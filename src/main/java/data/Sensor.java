@@ -1,0 +1,7 @@
+package data;
+
+/**
+ * The sensor half of app.model.ItemPair; nothing reads a member of it.
+ */
+public class Sensor {
+}

@@ -1,0 +1,27 @@
+package k8;
+
+import android.view.View;
+
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.dalratra.touchscreentest.R;
+import com.dalratra.touchscreentest.view.main.MainFragment;
+
+/**
+ * Opens the colour test from its card on the home screen.
+ */
+public final class ColorCardListener implements View.OnClickListener {
+
+    public final MainFragment fragment;
+
+    public ColorCardListener(MainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        NavHostFragment.findNavController(fragment)
+                .navigate(new ActionOnlyNavDirections(R.id.action_dest_main_to_dest_color));
+    }
+}

@@ -1,0 +1,23 @@
+package mainrepository;
+
+import android.content.Context;
+
+import dao.UserDao;
+
+import datasource.DataSource;
+
+/**
+ * The home screen's repository: the application context, the database's DAO and the data source.
+ */
+public final class MainRepository {
+
+    public final Context context;
+    public final UserDao mainDao;
+    public final DataSource dataSource;
+
+    public MainRepository(Context context, UserDao mainDao, DataSource dataSource) {
+        this.context = context;
+        this.mainDao = mainDao;
+        this.dataSource = dataSource;
+    }
+}

@@ -1,0 +1,89 @@
+package com.dalratra.touchscreentest.view.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import app.preferences.AppPreferences;
+
+import com.dalratra.touchscreentest.R;
+import com.dalratra.touchscreentest.aide.workers.NotificationWorker;
+import com.dalratra.touchscreentest.view.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreenTest {
+
+    private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+    private SettingsFragment open() {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment();
+        host.getNavController().navigate(R.id.dest_settings);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (SettingsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Whether the reminder job is scheduled (not cancelled). */
+    private boolean reminderScheduled() throws Exception {
+        boolean scheduled = false;
+        for (WorkInfo job : WorkManager.getInstance(activity).getWorkInfosForUniqueWork(NotificationWorker.NAME).get()) {
+            scheduled |= !job.getState().isFinished();
+        }
+        return scheduled;
+    }
+
+    @Before
+    public void startWorkManager() {
+        // The app's manifest carries no WorkManager start-up entry under Robolectric.
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(activity, new Configuration.Builder().build());
+        }
+    }
+
+    @After
+    public void resetNightMode() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    }
+
+    @Test
+    public void tappingTheNotificationRowFlipsTheFlagAndTheJob() throws Exception {
+        SettingsFragment fragment = open();
+        AppPreferences preferences = fragment.getViewModel().preferences;
+        boolean enabled = preferences.isNotificationEnabled();
+
+        fragment.binding.notificationBinding.getRoot().performClick();
+        assertEquals(!enabled, preferences.isNotificationEnabled());
+        assertEquals(!enabled, reminderScheduled());
+
+        fragment.binding.notificationBinding.getRoot().performClick();
+        assertEquals(enabled, preferences.isNotificationEnabled());
+        assertEquals(enabled, reminderScheduled());
+    }
+
+    @Test
+    public void choosingDarkStoresItAndSetsNightMode() {
+        SettingsFragment fragment = open();
+        fragment.binding.themeBinding.getRoot().performClick();
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, 2, 2);
+
+        assertEquals(2, fragment.getViewModel().preferences.getTheme());
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+    }
+}

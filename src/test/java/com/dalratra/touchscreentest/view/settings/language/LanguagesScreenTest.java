@@ -1,0 +1,97 @@
+package com.dalratra.touchscreentest.view.settings.language;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ItemLanguageBinding;
+
+import com.dalratra.touchscreentest.R;
+import com.dalratra.touchscreentest.model.data.aide.Language;
+import com.dalratra.touchscreentest.view.main.MainActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class LanguagesScreenTest {
+
+    private final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+
+    private LanguagesFragment screen() {
+        NavHostFragment host = (NavHostFragment) controller.get().getSupportFragmentManager().getPrimaryNavigationFragment();
+        return (LanguagesFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private LanguagesFragment open() {
+        NavHostFragment host = (NavHostFragment) controller.get().getSupportFragmentManager().getPrimaryNavigationFragment();
+        host.getNavController().navigate(R.id.languagesFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen();
+    }
+
+    /** The row bound to the language whose code is given. */
+    private static ItemLanguageBinding row(LanguagesFragment fragment, String lang) {
+        RecyclerView list = fragment.binding.list;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ItemLanguageBinding binding = DataBindingUtil.getBinding(list.getChildAt(i));
+            if (binding.language.getLang().equals(lang)) {
+                return binding;
+            }
+        }
+        throw new AssertionError("no row for " + lang);
+    }
+
+    private SharedPreferences preferences() {
+        Context context = controller.get().getApplicationContext();
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
+    }
+
+    @Test
+    public void tappingAnotherLanguageStoresAndTicksIt() throws InterruptedException {
+        View spanish = row(open(), "es").getRoot();
+        spanish.performClick();
+
+        // The change runs on a background dispatcher and posts the new list back.
+        for (int i = 0; i < 500 && row(screen(), "es").selectedView.getDrawable() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("es", preferences().getString("language", null));
+        for (Language language : screen().getViewModel().languages.getValue()) {
+            assertEquals(language.getLang(), language.getLang().equals("es"), language.getSelected());
+        }
+        assertNotNull(row(screen(), "es").selectedView.getDrawable());
+        assertNull(row(screen(), "en").selectedView.getDrawable());
+    }
+
+    @Test
+    public void tappingTheCurrentLanguageChangesNothing() {
+        LanguagesFragment fragment = open();
+        List<Language> before = fragment.getViewModel().languages.getValue();
+        row(fragment, "en").getRoot().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(preferences().contains("language"));
+        assertSame(fragment, screen());
+        assertSame(before, fragment.getViewModel().languages.getValue());
+        assertNotNull(row(fragment, "en").selectedView.getDrawable());
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the mobile-ads SDK's start-up feature flags, at their defaults.
+package com.google.android.gms.internal.ads;
+
+public final class AdsFeatureFlags {
+    public static final AdsFlag initOnBackgroundThread = new AdsFlag("gads:init:init_on_bg_thread", false);
+    public static final AdsFlag initOnMainThread = new AdsFlag("gads:init:init_on_main_thread", false);
+
+    private AdsFeatureFlags() {
+    }
+}
