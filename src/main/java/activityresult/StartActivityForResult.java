@@ -1,5 +1,6 @@
 package activityresult;
 
+import androidx.activity.ComponentActivity;
 import android.content.Context;
 import android.content.Intent;
 

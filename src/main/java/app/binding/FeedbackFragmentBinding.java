@@ -104,11 +104,11 @@ public final class FeedbackFragmentBinding extends FeedbackBinding implements Cl
         }
         // Children are flushed after their setters above so the new text reaches their views in
         // this same pass.
-        toolbar.executePendingBindings();
-        designOption.executePendingBindings();
-        experienceOption.executePendingBindings();
-        functionalityOption.executePendingBindings();
-        performanceOption.executePendingBindings();
+        executeBindingsOn(toolbar);
+        executeBindingsOn(designOption);
+        executeBindingsOn(experienceOption);
+        executeBindingsOn(functionalityOption);
+        executeBindingsOn(performanceOption);
     }
 
     @Override

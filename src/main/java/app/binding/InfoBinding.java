@@ -62,7 +62,7 @@ public final class InfoBinding extends InfoBindingBase {
             toolbar.setTitle(getRoot().getResources().getString(R.string.display));
         }
         // Runs on every pass so toolbar changes made directly on it are also flushed.
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class LanguagesBinding extends ListBindingBase {
             toolbar.setTitle(getRoot().getResources().getString(R.string.languages));
         }
         // Runs every pass so toolbar changes made directly on it are also flushed.
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override

@@ -114,10 +114,10 @@ public final class SettingsFragmentBinding extends SettingsBindingBase implement
       }
 
       // Children run their own pending bindings even if this binding had no dirty bits.
-      this.toolbarBinding.executePendingBindings();
-      this.notificationBinding.executePendingBindings();
-      this.themeBinding.executePendingBindings();
-      this.languageBinding.executePendingBindings();
+      executeBindingsOn(this.toolbarBinding);
+      executeBindingsOn(this.notificationBinding);
+      executeBindingsOn(this.themeBinding);
+      executeBindingsOn(this.languageBinding);
    }
 
    // 1: notification toggle, 2: theme picker, 3: languages screen

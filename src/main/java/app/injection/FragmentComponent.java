@@ -2,6 +2,7 @@ package app.injection;
 
 import androidx.fragment.app.Fragment;
 
+import app.display.DisplayAdapter;
 import app.display.DisplayFragmentInjector;
 
 import colorscreen.ColorFragmentInjector;
@@ -54,6 +55,7 @@ public final class FragmentComponent implements dagger.hilt.android.components.F
     @Override
     public final void injectFragment(DisplayFragment fragment) {
         fragment.adsManager = component.adManagerProvider.get();
+        fragment.adapter = new DisplayAdapter(fragment.requireActivity(), component.adManagerProvider.get());
     }
 
     @Override

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.navigation.NavController;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.binding.FragmentMoreBindingImpl;
@@ -37,6 +39,10 @@ public class MoreScreenTest {
 
     @Test
     public void settingsAndFeedbackRowsReachTheirScreens() {
+        // The settings screen schedules its job; Robolectric runs no start-up provider.
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(host.requireContext(), new Configuration.Builder().build());
+        }
         NavController navController = host.getNavController();
         FragmentMoreBindingImpl binding = open();
         binding.llSettings.performClick();

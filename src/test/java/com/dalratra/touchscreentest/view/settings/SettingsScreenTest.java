@@ -49,7 +49,7 @@ public class SettingsScreenTest {
 
     @Before
     public void startWorkManager() {
-        // The app's manifest carries no WorkManager start-up entry under Robolectric.
+        // Robolectric runs no start-up provider, so WorkManager is started here.
         if (!WorkManager.isInitialized()) {
             WorkManager.initialize(activity, new Configuration.Builder().build());
         }

@@ -24,6 +24,8 @@ import com.dalratra.touchscreentest.view.main.MainActivity;
 
 import java.util.List;
 
+import settings.LanguageRepository;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -93,5 +95,13 @@ public class LanguagesScreenTest {
         assertSame(fragment, screen());
         assertSame(before, fragment.getViewModel().languages.getValue());
         assertNotNull(row(fragment, "en").selectedView.getDrawable());
+    }
+
+    @Test
+    public void aStoredChoiceOverridesTheFilesTick() {
+        preferences().edit().putString("language", "fr").commit();
+        for (Language language : new LanguageRepository(controller.get().getApplicationContext()).getLanguages().getValue()) {
+            assertEquals(language.getLang(), language.getLang().equals("fr"), language.getSelected());
+        }
     }
 }
