@@ -77,6 +77,8 @@ object NotificationHelper {
             }
         }
         builder.setLargeIcon(icon_bitmap)
+        // The light flag is cleared and then set, so it always ends up on regardless of earlier
+        // bits.
         builder.setLights(color, 1000, 2000)
         builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
         builder.setPriority(NotificationCompat.PRIORITY_DEFAULT)

@@ -16,7 +16,7 @@ import model.AdItem;
 public final class AdBindingImpl extends AdBinding {
 
     /**
-     * Starts with every bit set, so everything reads as dirty until the first executeBindings() clears it.
+     * Starts with every bit set, so everything reads as dirty until the first B() clears it.
      */
     public long dirtyFlags = -1;
 

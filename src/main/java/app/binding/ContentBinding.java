@@ -11,6 +11,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ContentBinding extends ViewDataBinding {
 
+    public final FrameLayout container;
+    public final AbstractCardItemBinding header;
+    public final AbstractCardItemBinding body;
+    public final IconLabelBinding iconLabel1;
+    public final DividerBinding divider;
+    public final IconLabelBinding iconLabel2;
+    public final AbstractCardItemBinding footer;
+    public final IconLabelBinding iconLabel3;
+    public final AbstractCardItemBinding footerExtra;
     public final FrameLayout adUnifiedContainer;
     public final AbstractCardItemBinding cardItemColor;
     public final AbstractCardItemBinding cardItemDisplay;
@@ -24,6 +33,15 @@ public abstract class ContentBinding extends ViewDataBinding {
     public ContentBinding(Object bindingComponent, View root, FrameLayout container, AbstractCardItemBinding header, AbstractCardItemBinding body, IconLabelBinding iconLabel1, DividerBinding divider, IconLabelBinding iconLabel2, AbstractCardItemBinding footer, IconLabelBinding iconLabel3, AbstractCardItemBinding footerExtra) {
         // Eight observed fields, one per included child binding.
         super(bindingComponent, root, 8);
+        this.container = container;
+        this.header = header;
+        this.body = body;
+        this.iconLabel1 = iconLabel1;
+        this.divider = divider;
+        this.iconLabel2 = iconLabel2;
+        this.footer = footer;
+        this.iconLabel3 = iconLabel3;
+        this.footerExtra = footerExtra;
         this.adUnifiedContainer = container;
         this.cardItemColor = header;
         this.cardItemDisplay = body;

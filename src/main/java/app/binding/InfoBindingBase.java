@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class InfoBindingBase extends ViewDataBinding {
 
     public final FrameLayout adContainer;
+    public final ToolbarBinding includedLayout;
     public final ToolbarBinding toolbar;
     public final RecyclerView recyclerView;
 
@@ -19,6 +20,7 @@ public abstract class InfoBindingBase extends ViewDataBinding {
         // Unlike the other bindings shown, this passes 1 to the super constructor.
         super(_bindingComponent, _root, 1);
         this.adContainer = frameContainerAds;
+        this.includedLayout = includedToolbar;
         this.toolbar = includedToolbar;
         this.recyclerView = rvApps;
     }

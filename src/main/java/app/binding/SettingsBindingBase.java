@@ -19,9 +19,11 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
   public final FrameLayout container;
 
   @NonNull
+  public final TitleDescriptionBinding adLayout;
   public final TitleDescriptionBinding languageBinding;
 
   @NonNull
+  public final IconTextItemBinding listLayout;
   public final IconTextItemBinding notificationBinding;
 
   /**
@@ -34,6 +36,7 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
   public final ToolbarBinding toolbarBinding;
 
   @NonNull
+  public final TitleDescriptionBinding toolbarLayout;
   public final TitleDescriptionBinding themeBinding;
 
   public SettingsBindingBase(Object _bindingComponent, View _root, FrameLayout container,
@@ -42,6 +45,9 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
     // 4 is the number of observable slots reserved in ViewDataBinding.
     super(_bindingComponent, _root, 4);
     this.container = container;
+    this.adLayout = adLayout;
+    this.listLayout = listLayout;
+    this.toolbarLayout = toolbarLayout;
     this.languageBinding = adLayout;
     this.notificationBinding = listLayout;
     this.themeBinding = toolbarLayout;

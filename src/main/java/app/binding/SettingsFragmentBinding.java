@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.navigation.fragment.NavHostFragment;
@@ -19,6 +18,7 @@ import com.dalratra.touchscreentest.viewmodel.settings.SettingsViewModel;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import callback.ClickListener;
+import dialog.ThemeDialogBuilder;
 import directions.OpenLanguagesAction;
 import listeners.ThemeCancelListener;
 import listeners.ThemeChoiceListener;
@@ -56,8 +56,8 @@ public final class SettingsFragmentBinding extends SettingsBindingBase implement
    private SettingsFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (FrameLayout)bindings[6], (TitleDescriptionBinding)bindings[5],
             (IconTextItemBinding)bindings[3], (TitleDescriptionBinding)bindings[4], (ToolbarBinding)bindings[2]);
-      // Each included binding is pointed at this binding through setContainedBinding, so a change
-      // inside a child can reach this parent.
+      // Each included binding is pointed at this binding through Q, so a change inside a child can
+      // reach this parent.
       ViewDataBinding languageBinding = this.languageBinding;
       if (languageBinding != null) {
          setContainedBinding(languageBinding);
@@ -95,8 +95,8 @@ public final class SettingsFragmentBinding extends SettingsBindingBase implement
    public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
-         // Reading and clearing the flags under the lock means a setter running during
-         // executeBindings sets its bit again for the next pass and is not lost.
+         // Reading and clearing the flags under the lock means a setter running during B sets its
+         // bit again for the next pass and is not lost.
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
@@ -141,7 +141,7 @@ public final class SettingsFragmentBinding extends SettingsBindingBase implement
                if (context != null) {
                   // The cast expects the fragment context to be the Hilt fragment wrapper; any
                   // other context throws ClassCastException.
-                  AlertDialog.Builder builder = new AlertDialog.Builder((ViewComponentManager.FragmentContextWrapper)context);
+                  ThemeDialogBuilder builder = new ThemeDialogBuilder((ViewComponentManager.FragmentContextWrapper)context);
                   String title = fragment.getString(com.dalratra.touchscreentest.R.string.theme);
                   builder.setTitle(title);
                   // The order of these items must match the theme values stored in preferences,
@@ -216,8 +216,8 @@ public final class SettingsFragmentBinding extends SettingsBindingBase implement
    public final void setFragment(SettingsFragment fragment) {
       this.mFragment = fragment;
       synchronized(this) {
-         // Bit 0x10 records the fragment change; onClick reads mFragment from the field at click
-         // time, so nothing is bound for this bit.
+         // Bit 0x10 records the fragment change; B reads mFragment from the field at click time,
+         // so it binds nothing for this bit.
          this.mDirtyFlags |= 0x10L;
       }
 

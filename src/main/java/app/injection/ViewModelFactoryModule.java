@@ -126,7 +126,7 @@ public final class ViewModelFactoryModule extends ViewModelComponent {
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                     Preconditions.checkNotNullFromProvides(context);
                     // The database comes from the component's shared provider, and the DAO is
-                    // taken from it. A null database throws before getUserDao() is called.
+                    // taken from it. A null database throws before mainDao() is called.
                     Database database = appComponent.databaseProvider.get();
                     // Null check of the module that provides the DAO
                     appComponent.databaseModule.getClass();

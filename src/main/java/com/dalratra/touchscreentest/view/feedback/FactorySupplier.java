@@ -26,7 +26,7 @@ public final class FactorySupplier extends Lambda implements Function0 {
         this.$storeOwnerLazy = storeOwnerLazy;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // functions.Function0
     public final Object invoke() {
         ViewModelProvider.Factory factory;
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$storeOwnerLazy.getValue();

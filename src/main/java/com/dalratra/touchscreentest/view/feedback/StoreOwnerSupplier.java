@@ -18,7 +18,7 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
         this.$ownerSupplier = ownerSupplier;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // functions.Function0
     public final Object invoke() {
         return (ViewModelStoreOwner) this.$ownerSupplier.invoke();
     }

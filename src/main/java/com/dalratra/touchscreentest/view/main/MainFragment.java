@@ -146,18 +146,19 @@ public final class MainFragment extends BaseFragment {
         }
 
         // List bottom buttons
-        binding.iconLabelSettings.icon.setImageResource(R.drawable.settings);
-        binding.iconLabelFeedBack.icon.setImageResource(R.drawable.feedback);
-        binding.iconLabelMore.icon.setImageResource(R.drawable.more);
+        binding.iconLabel3.icon.setImageResource(R.drawable.settings);
+        binding.iconLabel1.icon.setImageResource(R.drawable.feedback);
+        binding.iconLabel2.icon.setImageResource(R.drawable.more);
 
         binding.cardItemTouchPoints.getRoot().setOnClickListener(new TouchCardListener(this));
         binding.cardItemMultiTouch.getRoot().setOnClickListener(new MultiTouchCardListener(this));
         binding.cardItemColor.getRoot().setOnClickListener(new ColorCardListener(this));
         binding.cardItemDisplay.getRoot().setOnClickListener(new DisplayCardListener(this));
-        binding.iconLabelSettings.getRoot().setOnClickListener(new SettingsListener(this));
-        binding.iconLabelFeedBack.getRoot().setOnClickListener(new FeedbackListener(this));
-        // The three bottom buttons are wired by field name, not by order.
-        binding.iconLabelMore.getRoot().setOnClickListener(new MoreListener(this, 1));
+        binding.iconLabel3.getRoot().setOnClickListener(new SettingsListener(this));
+        binding.iconLabel1.getRoot().setOnClickListener(new FeedbackListener(this));
+        // The three bottom buttons are wired by field name, not by order: iconLabel3 is Settings,
+        // iconLabel1 is Feedback and iconLabel2 is More.
+        binding.iconLabel2.getRoot().setOnClickListener(new MoreListener(this, 1));
 
         ((MainViewModel) viewModelLazy.getValue()).appEvent.observe(getViewLifecycleOwner(),
                 new ObserverWrapper(new StateObserverFunction(binding, this)));

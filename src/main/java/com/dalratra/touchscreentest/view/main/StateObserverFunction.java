@@ -22,7 +22,7 @@ import app.binding.ContentBinding;
 import app.binding.DividerBinding;
 
 /**
- * Renders ViewState updates into the promoted app card (layoutDivider). A Loading state with null
+ * Renders ViewState updates into the promoted app card (itemApp). A Loading state with null
  * loading and a Success state with null data both leave the views unchanged.
  */
 public final class StateObserverFunction extends Lambda implements Function1 {

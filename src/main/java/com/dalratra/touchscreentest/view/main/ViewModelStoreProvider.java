@@ -1,5 +1,6 @@
 package com.dalratra.touchscreentest.view.main;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;

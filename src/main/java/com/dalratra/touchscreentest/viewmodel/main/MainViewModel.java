@@ -34,8 +34,11 @@ public final class MainViewModel extends BaseViewModel {
         // Every new value of app is passed to appChangeHandler through this observer.
         AppChangeHandler appChangeHandler = new AppChangeHandler(this);
         LiveDataObserver observer = new LiveDataObserver(appChangeHandler);
-        // Registers app as a source of appEvent. MediatorLiveData starts observing it when appEvent
-        // becomes active.
+        // Registers app as a source of appEvent
+        // Adding the same source again with the same observer does nothing. A different observer
+        // throws.
+        // Starts observing app now only if appEvent already has active observers. Otherwise
+        // MediatorLiveData plugs it when appEvent becomes active.
         this.appEvent.addSource(this.app, observer);
     }
 
@@ -44,7 +47,8 @@ public final class MainViewModel extends BaseViewModel {
      */
     @Override
     public final void onCleared() {
-        // Detaches app from appEvent; a second call does nothing.
+        // Detaches app from appEvent
+        // Null if the source was already removed, so a second call does nothing.
         this.appEvent.removeSource(this.app);
     }
 }

@@ -12,6 +12,8 @@ import android.view.View;
 
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 
 import com.dalratra.touchscreentest.R;
 import com.dalratra.touchscreentest.model.data.aide.App;
@@ -83,6 +85,10 @@ public class HomeTest {
     @Test
     public void cardsAndButtonsOpenTheirScreens() {
         startHome();
+        // The settings screen schedules its job; Robolectric runs no start-up provider.
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(activity, new Configuration.Builder().build());
+        }
         ContentBinding b = home.binding;
         View[] views = {b.cardItemTouchPoints.getRoot(), b.cardItemMultiTouch.getRoot(), b.cardItemColor.getRoot(),
                 b.cardItemDisplay.getRoot(), b.iconLabelFeedBack.getRoot(), b.iconLabelSettings.getRoot(), b.iconLabelMore.getRoot()};

@@ -46,8 +46,8 @@ public final class App extends BaseResponse {
     }
 
     /**
-     * Compares every field including id; nullable strings go through Intrinsics.areEqual, so two
-     * nulls count as equal.
+     * Compares every field including id; nullable strings go through i_2.a, so two nulls count as
+     * equal.
      */
     @Override
     public final boolean equals(Object o) {
