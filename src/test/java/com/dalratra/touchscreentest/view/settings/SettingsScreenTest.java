@@ -86,4 +86,14 @@ public class SettingsScreenTest {
         assertEquals(2, fragment.getViewModel().preferences.getTheme());
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     }
+
+    @Test
+    public void theLanguageRowOpensTheLanguagesScreen() {
+        SettingsFragment fragment = open();
+        fragment.binding.languageBinding.getRoot().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(R.id.languagesFragment,
+                NavHostFragment.findNavController(fragment).getCurrentDestination().getId());
+    }
 }
