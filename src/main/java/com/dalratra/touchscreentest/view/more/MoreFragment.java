@@ -15,6 +15,7 @@ import app.ads.AdManager;
 import app.binding.FragmentMoreBinding;
 
 import base.BaseViewModel;
+import base.HiltScreenFragment;
 
 import com.dalratra.touchscreentest.R;
 import com.dalratra.touchscreentest.viewmodel.more.MoreViewModel;
@@ -25,7 +26,12 @@ import kotlin.Unit;
  * The More screen: its rows are handled by the binding, with this fragment as the binding's
  * fragment; a native ad sits below them.
  */
-public final class MoreFragment extends HiltMoreFragment {
+public final class MoreFragment extends HiltScreenFragment {
+
+    @Override
+    protected void inject(Object component) {
+        ((MoreFragmentInjector) component).injectFragment(this);
+    }
 
     public FragmentMoreBinding binding;
     public AdManager adsManager;

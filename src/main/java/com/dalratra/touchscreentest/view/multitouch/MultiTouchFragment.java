@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.binding.MultiTouchBinding;
 
 import base.BaseViewModel;
+import base.HiltScreenFragment;
 
 import com.google.android.gms.ads.AdView;
 import com.dalratra.touchscreentest.R;
@@ -26,7 +27,12 @@ import kotlin.Unit;
  * Screen that marks every finger on the touch view and shows how many are down, with a banner and
  * a native ad.
  */
-public final class MultiTouchFragment extends HiltMultiTouchFragment implements MultiTouchView.Listener {
+public final class MultiTouchFragment extends HiltScreenFragment implements MultiTouchView.Listener {
+
+    @Override
+    protected void inject(Object component) {
+        ((MultiTouchFragmentInjector) component).injectFragment(this);
+    }
 
     public MultiTouchBinding binding;
     public AdManager adsManager;

@@ -17,6 +17,8 @@ import androidx.work.WorkManager;
 import app.ads.AdManager;
 import app.binding.SettingsBindingBase;
 
+import base.HiltScreenFragment;
+
 import com.dalratra.touchscreentest.R;
 import com.dalratra.touchscreentest.aide.workers.NotificationWorker;
 import com.dalratra.touchscreentest.viewmodel.settings.SettingsViewModel;
@@ -29,7 +31,12 @@ import kotlin.Unit;
  * Settings screen: the reminder notification switch, the theme and the language, with a native
  * ad below. The rows' clicks are handled by the binding.
  */
-public final class SettingsFragment extends HiltSettingsFragment {
+public final class SettingsFragment extends HiltScreenFragment {
+
+    @Override
+    protected void inject(Object component) {
+        ((SettingsFragmentInjector) component).injectFragment(this);
+    }
 
     public SettingsBindingBase binding;
     public AdManager adsManager;

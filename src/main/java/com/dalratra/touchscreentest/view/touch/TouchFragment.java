@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.binding.AbstractGridBinding;
 
 import base.BaseViewModel;
+import base.HiltScreenFragment;
 
 import com.dalratra.touchscreentest.R;
 import com.dalratra.touchscreentest.viewmodel.touch.TouchViewModel;
@@ -24,7 +25,7 @@ import com.dalratra.touchscreentest.viewmodel.touch.TouchViewModel;
 /**
  * Screen covered by a grid of cells; each cell a finger goes down on or moves over is marked.
  */
-public final class TouchFragment extends HiltTouchFragment implements View.OnTouchListener {
+public final class TouchFragment extends HiltScreenFragment implements View.OnTouchListener {
 
     public static final int CELL_SIZE_DP = 40;
 

@@ -1,4 +1,4 @@
-package com.dalratra.touchscreentest.view.touch;
+package base;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,13 +14,11 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import base.BaseFragment;
-
 /**
- * Hilt base of TouchFragment: joins it to the fragment component
- * and to Hilt's view-model factory.
+ * Hilt base of the touch, multi-touch, settings and more screens: joins each to the fragment
+ * component, which injects it through inject, and to Hilt's view-model factory.
  */
-public abstract class HiltTouchFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class HiltScreenFragment extends BaseFragment implements GeneratedComponentManager {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
@@ -30,6 +28,11 @@ public abstract class HiltTouchFragment extends BaseFragment implements Generate
         boolean sameActivity = currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity;
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
+        // Injection runs at most once even if both onAttach overloads fire.
+        if (!this.injected) {
+            this.injected = true;
+            inject(generatedComponent());
+        }
     }
 
     public final Object componentLock = new Object();
@@ -39,6 +42,8 @@ public abstract class HiltTouchFragment extends BaseFragment implements Generate
     public volatile FragmentComponentManager componentManager;
 
     public boolean contextFixEnabled;
+
+    public boolean injected = false;
 
     /**
      * Creates the wrapper once; later calls reuse it so getContext keeps returning the same
@@ -58,6 +63,10 @@ public abstract class HiltTouchFragment extends BaseFragment implements Generate
     public final void onAttach(Context context) {
         super.onAttach(context);
         initComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            inject(generatedComponent());
+        }
     }
 
     @Override
@@ -96,5 +105,9 @@ public abstract class HiltTouchFragment extends BaseFragment implements Generate
         }
         initComponentContext();
         return this.componentContext;
+    }
+
+    /** Hands this fragment to its injector in the fragment component; a screen that injects nothing keeps this. */
+    protected void inject(Object component) {
     }
 }
