@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt base of the touch, multi-touch, settings and more screens: joins each to the fragment
+ * Hilt base of the app's screens that Hilt injects through their own injector: joins each to the fragment
  * component, which injects it through inject, and to Hilt's view-model factory.
  */
 public abstract class HiltScreenFragment extends BaseFragment implements GeneratedComponentManager {
