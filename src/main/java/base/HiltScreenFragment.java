@@ -15,8 +15,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt base of the app's screens that Hilt injects through their own injector: joins each to the fragment
- * component, which injects it through inject, and to Hilt's view-model factory.
+ * Hilt base of the app's screens: joins each to the fragment component, which injects it
+ * through inject, and to Hilt's view-model factory.
  */
 public abstract class HiltScreenFragment extends BaseFragment implements GeneratedComponentManager {
     @Override
