@@ -14,7 +14,6 @@ public final class MobileAdsSettingManager {
     public boolean initialized;
     public boolean initializing;
     public final Service service = new Service();
-    private Context context;
 
     public static synchronized MobileAdsSettingManager getInstance() {
         if (instance == null) {
@@ -23,8 +22,8 @@ public final class MobileAdsSettingManager {
         return instance;
     }
 
+    /** The SDK keeps the context for its services; the stand-in has none that need it. */
     public void setContext(Context context) {
-        this.context = context.getApplicationContext();
     }
 
     public void start(Context context, Runnable onComplete) {

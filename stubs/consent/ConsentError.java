@@ -2,14 +2,12 @@
 package consent;
 
 public final class ConsentError extends Exception {
-    private final int code;
-
+    // The code tells the SDK's errors apart; nothing reads it here.
     public ConsentError(String message, int code) {
         super(message);
-        this.code = code;
     }
 
     public FormError toFormError() {
-        return new FormError(code, getMessage());
+        return new FormError(getMessage());
     }
 }

@@ -13,7 +13,6 @@ public final class ConsentFormController {
     public final AtomicReference<LoadListeners> loadListeners = new AtomicReference<>();
     public FormWebView webView;
     private final ConsentInfo consentInfo;
-    private Dialog dialog;
 
     ConsentFormController(ConsentInfo consentInfo, FormData formData, WebViewProvider webViewProvider) {
         this.consentInfo = consentInfo;
@@ -36,19 +35,13 @@ public final class ConsentFormController {
     }
 
     public void show(Activity activity, OnConsentFormDismissedListener dismissedListener) {
-        dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
+        Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
         dialog.setContentView(webView);
         dialog.setOnDismissListener(d -> {
             consentInfo.consentStatus = ConsentInfo.OBTAINED;
             dismissedListener.onConsentFormDismissed(null);
         });
         dialog.show();
-    }
-
-    void dismiss() {
-        if (dialog != null) {
-            dialog.dismiss();
-        }
     }
 
     public interface OnConsentFormDismissedListener {

@@ -10,6 +10,6 @@ public final class FormLoadTimeout implements Runnable {
 
     @Override
     public void run() {
-        form.onLoadFailed(new FormError(4, "Web view timed out."));
+        form.onLoadFailed(new FormError("Web view timed out."));
     }
 }

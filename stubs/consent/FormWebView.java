@@ -13,8 +13,6 @@ public final class FormWebView extends WebView {
         super(bridge.context);
         this.handler = handler;
         this.callback = callback;
-        bridge.callback = callback;
-        addJavascriptInterface(bridge, "UMP");
     }
 
     @Override

@@ -1,103 +1,12 @@
 package feedbackview;
 
-import android.app.Activity;
-import android.content.Context;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
-
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
-
-import base.BaseFragment;
 import base.BaseViewModel;
+import base.HiltScreenFragment;
 
 /**
- * Hilt base of FeedbackFragment: joins it to the fragment component
- * and to Hilt's view-model factory.
+ * Hilt base of FeedbackFragment: the shared screen base, which joins it to the fragment component
+ * and to Hilt's view-model factory; it injects nothing.
  */
-public abstract class FeedbackFragmentBase extends BaseFragment implements GeneratedComponentManager {
-    @Override
-    public final void onAttach(Activity activity) {
-        super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper currentContext = this.componentContext;
-        // A null context means first attach; otherwise the wrapped context must belong to the same
-        // activity, since a retained fragment would keep a stale component.
-        boolean sameActivity = currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity;
-        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initComponentContext();
-    }
-
-    public final Object componentLock = new Object();
-
-    public ViewComponentManager.FragmentContextWrapper componentContext;
-
-    public volatile FragmentComponentManager componentManager;
-
-    public boolean contextFixEnabled;
-
-    /**
-     * Creates the wrapper once; later calls reuse it so getContext keeps returning the same
-     * object.
-     */
-    public final void initComponentContext() {
-        if (this.componentContext == null) {
-            Context context = super.getContext();
-            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            // Read once per wrapper creation and consulted by getContext when the fragment is
-            // detached.
-            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
-        }
-    }
-
-    @Override
-    public final void onAttach(Context context) {
-        super.onAttach(context);
-        initComponentContext();
-    }
-
-    @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Inflated views get a context tied to this fragment so they can reach its component.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
-    }
-
-    @Override
-    public final Object generatedComponent() {
-        // Double-checked locking: the volatile field lets the fast path skip the lock once the
-        // manager exists.
-        if (this.componentManager == null) {
-            synchronized (this.componentLock) {
-                if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
-                }
-            }
-        }
-        return this.componentManager.generatedComponent();
-    }
-
-    @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
-    }
-
-    @Override
-    public final Context getContext() {
-        // While detached, returns null unless the flag is set, in which case the wrapper is
-        // created or reused instead.
-        if (super.getContext() == null && !this.contextFixEnabled) {
-            return null;
-        }
-        initComponentContext();
-        return this.componentContext;
-    }
-
+public abstract class FeedbackFragmentBase extends HiltScreenFragment {
     public abstract BaseViewModel getBaseViewModel();
 }

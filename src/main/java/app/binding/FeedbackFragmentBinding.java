@@ -179,7 +179,7 @@ public final class FeedbackFragmentBinding extends FeedbackBinding implements Cl
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // The raw input is appended, not the O result used for the test above.
+                    // The raw input is appended, not the trimmed text used for the test above.
                     feedbackText = messageBinding.feedbackInput.getText();
                     mailMessage = appended.append((Object) feedbackText).toString();
                 }

@@ -54,10 +54,9 @@ public final class DisplayAdapter
     }
 
     @Override
-    public final int getItemLayout(int position) {
-        // Chooses by position, not type: only position 0 gets the ad layout, so an ad item
-        // elsewhere would get the info layout.
-        return position == 0 ? R.layout.item_ad_unified :  R.layout.item_info;
+    public final int getItemLayout(int viewType) {
+        // Chooses by view type: 0, an ad item, gets the ad layout; any other the info layout.
+        return viewType == 0 ? R.layout.item_ad_unified :  R.layout.item_info;
     }
 
     @Override

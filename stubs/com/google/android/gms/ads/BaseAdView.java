@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 public class BaseAdView extends FrameLayout {
     private static boolean testFill;
 
-    private String adUnitId;
     private AdSize adSize;
     private AdListener adListener;
 
@@ -24,7 +23,6 @@ public class BaseAdView extends FrameLayout {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public AdSize getAdSize() {

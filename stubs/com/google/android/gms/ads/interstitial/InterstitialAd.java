@@ -16,12 +16,7 @@ public final class InterstitialAd {
     private static boolean testFill;
     private static InterstitialAd lastShown;
 
-    private final String adUnitId;
     private FullScreenContentCallback callback;
-
-    private InterstitialAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     /** Test hook: makes the following loads succeed (true) or end with NO_FILL (false). */
     public static void setTestFill(boolean fill) {
@@ -32,7 +27,7 @@ public final class InterstitialAd {
         final boolean fill = testFill;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (fill) {
-                loadCallback.onAdLoaded(new InterstitialAd(adUnitId));
+                loadCallback.onAdLoaded(new InterstitialAd());
             } else {
                 loadCallback.onAdFailedToLoad(LoadAdError.noFill());
             }

@@ -2,8 +2,8 @@
 package com.google.android.gms.internal.ads;
 
 public final class AdsFeatureFlags {
-    public static final AdsFlag initOnBackgroundThread = new AdsFlag("gads:init:init_on_bg_thread", false);
-    public static final AdsFlag initOnMainThread = new AdsFlag("gads:init:init_on_main_thread", false);
+    public static final AdsFlag initOnBackgroundThread = new AdsFlag(false);
+    public static final AdsFlag initOnMainThread = new AdsFlag(false);
 
     private AdsFeatureFlags() {
     }

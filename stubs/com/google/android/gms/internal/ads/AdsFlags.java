@@ -5,7 +5,7 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 
 public final class AdsFlags {
-    public static final AdsFlag ASYNC_INITIALIZATION = new AdsFlag("gads:async_initialization:enabled", false);
+    public static final AdsFlag ASYNC_INITIALIZATION = new AdsFlag(false);
 
     private AdsFlags() {
     }

@@ -3,20 +3,25 @@ package com.dalratra.touchscreentest.view.settings;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.res.Configuration;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import app.preferences.AppPreferences;
 
+import java.lang.reflect.Field;
+import java.util.Collection;
+
+import com.dalratra.touchscreentest.Application;
 import com.dalratra.touchscreentest.R;
 import com.dalratra.touchscreentest.aide.workers.NotificationWorker;
 import com.dalratra.touchscreentest.view.main.MainActivity;
+import com.dalratra.touchscreentest.view.main.MainFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,12 +29,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
 
-    private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    private final MainActivity activity = controller.get();
 
     private SettingsFragment open() {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment();
@@ -51,7 +58,7 @@ public class SettingsScreenTest {
     public void startWorkManager() {
         // Robolectric runs no start-up provider, so WorkManager is started here.
         if (!WorkManager.isInitialized()) {
-            WorkManager.initialize(activity, new Configuration.Builder().build());
+            WorkManager.initialize(activity, new androidx.work.Configuration.Builder().build());
         }
     }
 
@@ -85,6 +92,26 @@ public class SettingsScreenTest {
 
         assertEquals(2, fragment.getViewModel().preferences.getTheme());
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
+    public void theStoredThemeAndLanguageTakeEffectAtStart() throws Exception {
+        new AppPreferences(activity).setTheme(2);
+        activity.getSharedPreferences(activity.getPackageName(), 0).edit().putString("language", "de").commit();
+        controller.pause().stop().destroy();
+        // A new process holds no activities; earlier tests' ones in this JVM would be recreated.
+        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((Collection<?>) delegates.get(null)).clear();
+        ((Application) activity.getApplication()).onCreate();
+
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        MainActivity started = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) started.getSupportFragmentManager().getPrimaryNavigationFragment();
+        MainFragment home = (MainFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals("Berührung", home.binding.cardItemTouchPoints.primaryTextView.getText().toString());
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, started.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
     }
 
     @Test

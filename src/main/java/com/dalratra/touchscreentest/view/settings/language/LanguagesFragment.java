@@ -14,6 +14,7 @@ import app.ads.AdManager;
 import app.binding.ListBindingBase;
 
 import com.dalratra.touchscreentest.R;
+import com.google.android.gms.ads.AdView;
 import com.dalratra.touchscreentest.viewmodel.settings.SettingsViewModel;
 
 import ui.language.HiltLanguageFragment;
@@ -52,6 +53,15 @@ public final class LanguagesFragment extends HiltLanguageFragment {
         LanguageAdapter adapter = new LanguageAdapter(requireContext(), new LanguageSelectedAction(this));
         binding.list.setAdapter(adapter);
         getViewModel().languages.observe(getViewLifecycleOwner(), adapter::submitList);
+
+        // Load Banner Ad
+        ViewGroup bannerContainer = binding.adContainer;
+        if (bannerContainer.getChildCount() == 0) {
+            AdView adView = new AdView(requireContext());
+            adView.setAdUnitId(getString(R.string.banner_id));
+            bannerContainer.addView(adView);
+            adsManager.loadBanner(adView);
+        }
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +22,7 @@ import app.binding.ItemLanguageBinding;
 import com.dalratra.touchscreentest.R;
 import com.dalratra.touchscreentest.model.data.aide.Language;
 import com.dalratra.touchscreentest.view.main.MainActivity;
+import com.dalratra.touchscreentest.view.main.MainFragment;
 
 import java.util.List;
 
@@ -37,9 +39,13 @@ public class LanguagesScreenTest {
 
     private final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
 
-    private LanguagesFragment screen() {
+    private Fragment current() {
         NavHostFragment host = (NavHostFragment) controller.get().getSupportFragmentManager().getPrimaryNavigationFragment();
-        return (LanguagesFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private LanguagesFragment screen() {
+        return (LanguagesFragment) current();
     }
 
     private LanguagesFragment open() {
@@ -67,8 +73,10 @@ public class LanguagesScreenTest {
     }
 
     @Test
-    public void tappingAnotherLanguageStoresAndTicksIt() throws InterruptedException {
-        View spanish = row(open(), "es").getRoot();
+    public void tappingAnotherLanguageStoresTicksAndShowsIt() throws InterruptedException {
+        LanguagesFragment fragment = open();
+        assertEquals(1, fragment.binding.adContainer.getChildCount());
+        View spanish = row(fragment, "es").getRoot();
         spanish.performClick();
 
         // The change runs on a background dispatcher and posts the new list back.
@@ -82,6 +90,12 @@ public class LanguagesScreenTest {
         }
         assertNotNull(row(screen(), "es").selectedView.getDrawable());
         assertNull(row(screen(), "en").selectedView.getDrawable());
+
+        // Back on the home screen, the Touch card reads in Spanish.
+        screen().binding.toolbar.iconLeft.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainFragment home = (MainFragment) current();
+        assertEquals("Táctil", home.binding.cardItemTouchPoints.primaryTextView.getText().toString());
     }
 
     @Test
