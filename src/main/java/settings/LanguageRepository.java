@@ -58,13 +58,27 @@ public final class LanguageRepository {
      */
     public final void changeLanguage(Language language) {
         preferences.edit().putString(KEY_LANGUAGE, language.getLang()).apply();
-        Locale locale = new Locale(language.getLang());
+        applyLanguage(language.getLang());
+        languages.postValue(select(languages.getValue(), language.getLang()));
+    }
+
+    /**
+     * Makes the stored choice, if there is one, the locale of the app's resources; run at start-up.
+     */
+    public final void applyStoredLanguage() {
+        String chosen = preferences.getString(KEY_LANGUAGE, null);
+        if (chosen != null) {
+            applyLanguage(chosen);
+        }
+    }
+
+    private void applyLanguage(String lang) {
+        Locale locale = new Locale(lang);
         Locale.setDefault(locale);
         Resources resources = context.getResources();
         Configuration configuration = new Configuration(resources.getConfiguration());
         configuration.setLocale(locale);
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
-        languages.postValue(select(languages.getValue(), language.getLang()));
     }
 
     // New objects, so the list's differ sees which rows changed.

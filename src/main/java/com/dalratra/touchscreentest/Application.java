@@ -19,8 +19,6 @@ import com.google.android.gms.internal.ads.AdsLog;
 import app.injection.BaseApplication;
 import app.preferences.AppPreferences;
 
-import com.dalratra.touchscreentest.model.data.aide.Language;
-
 import listeners.ThemeChoiceListener;
 
 import settings.LanguageRepository;
@@ -32,14 +30,7 @@ public final class Application extends BaseApplication {
         // The stored theme and language take effect before the first screen shows, through the
         // calls that apply them when they are chosen.
         AppCompatDelegate.setDefaultNightMode(ThemeChoiceListener.NIGHT_MODES[new AppPreferences(this).getTheme()]);
-        LanguageRepository languages = new LanguageRepository(this);
-        if (languages.preferences.contains(LanguageRepository.KEY_LANGUAGE)) {
-            for (Language language : languages.getLanguages().getValue()) {
-                if (language.getSelected()) {
-                    languages.changeLanguage(language);
-                }
-            }
-        }
+        new LanguageRepository(this).applyStoredLanguage();
         MobileAdsSettingManager manager = MobileAdsSettingManager.getInstance();
         synchronized (manager.lock) {
             // The flag pair under the lock makes this block run at most once. A second onCreate,

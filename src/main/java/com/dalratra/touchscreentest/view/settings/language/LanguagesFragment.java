@@ -14,8 +14,8 @@ import app.ads.AdManager;
 import app.binding.ListBindingBase;
 
 import com.dalratra.touchscreentest.R;
-import com.google.android.gms.ads.AdView;
 import com.dalratra.touchscreentest.viewmodel.settings.SettingsViewModel;
+import com.google.android.gms.ads.AdView;
 
 import ui.language.HiltLanguageFragment;
 import ui.language.LanguageAdapter;
