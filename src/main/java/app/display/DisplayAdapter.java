@@ -83,6 +83,7 @@ public final class DisplayAdapter
             NativeAd ad = this.nativeAd;
             if (ad != null) {
                 ad.destroy();
+                this.nativeAd = null;
             }
         }
     }

@@ -55,7 +55,7 @@ public final class ApplicationComponent implements ApplicationInjector, Generate
     }
 
     @Override
-    public final void injectApplication() {
+    public final void injectApplication(com.dalratra.touchscreentest.Application application) {
         // The Application has no injected members.
     }
 

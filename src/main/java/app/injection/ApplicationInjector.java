@@ -5,5 +5,5 @@ package app.injection;
  * work runs.
  */
 public interface ApplicationInjector {
-    void injectApplication();
+    void injectApplication(com.dalratra.touchscreentest.Application application);
 }

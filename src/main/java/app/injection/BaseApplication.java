@@ -36,7 +36,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
             ApplicationInjector injector = (ApplicationInjector) generatedComponent();
             // Cast fails if this is not the app's own Application class
             com.dalratra.touchscreentest.Application application = (com.dalratra.touchscreentest.Application) this;
-            injector.injectApplication();
+            injector.injectApplication(application);
         }
         super.onCreate();
     }

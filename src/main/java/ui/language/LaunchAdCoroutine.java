@@ -33,6 +33,10 @@ public final class LaunchAdCoroutine extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Tying the job to the view lifecycle cancels it if the view is destroyed first.
+        // With the view already gone, nothing is launched.
+        if (fragment.getView() == null) {
+            return Unit.INSTANCE;
+        }
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityCoroutine(activity, null));
         return Unit.INSTANCE;
     }

@@ -126,9 +126,9 @@ public final class ColorFragment extends HiltFragment {
         if (activity != null) {
             OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
-                // Tied to this fragment's lifecycle, so the callback is removed when the fragment
+                // Tied to the view's lifecycle, so the callback is removed when the fragment's view
                 // is destroyed and does not pile up across views.
-                dispatcher.addCallback(this, backPressedCallback);
+                dispatcher.addCallback(getViewLifecycleOwner(), backPressedCallback);
             }
         }
 

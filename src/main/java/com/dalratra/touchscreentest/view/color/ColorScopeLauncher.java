@@ -25,6 +25,10 @@ public final class ColorScopeLauncher extends Lambda implements Function0 {
         ColorFragment fragment = this.fragment;
         // The view lifecycle scope cancels the load when the view is destroyed;
         // getViewLifecycleOwner throws if no view exists when the ad completes.
+        // With the view already gone, nothing is launched.
+        if (fragment.getView() == null) {
+            return Unit.INSTANCE;
+        }
         BuildersKt.launch(
                 LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()),
                 EmptyCoroutineContext.INSTANCE,

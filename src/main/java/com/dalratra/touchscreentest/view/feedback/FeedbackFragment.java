@@ -63,6 +63,8 @@ public final class FeedbackFragment extends FeedbackFragmentBase {
             FeedbackBinding feedbackBinding = (FeedbackBinding) inflated;
             this.binding = feedbackBinding;
             feedbackBinding.setFragment(this);
+            // Typing clears any error shown on the feedback input.
+            feedbackBinding.feedbackInput.addTextChangedListener(new ErrorClearWatcher(feedbackBinding));
         }
         ViewDataBinding viewDataBinding = this.binding;
         // Always non-null here because the branch above assigns it; the throw only mirrors the
@@ -88,8 +90,6 @@ public final class FeedbackFragment extends FeedbackFragmentBase {
             throw null;
         }
         feedbackBinding.toolbar.iconLeft.setOnClickListener(new BackButtonClickListener(this));
-        // Typing clears any error shown on the feedback input.
-        feedbackBinding.feedbackInput.addTextChangedListener(new ErrorClearWatcher(feedbackBinding));
         feedbackBinding.designOption.constraintLayout.setOnClickListener(new DesignOptionClickListener(feedbackBinding, this));
         feedbackBinding.experienceOption.constraintLayout.setOnClickListener(new ExperienceOptionClickListener(feedbackBinding, this));
         feedbackBinding.functionalityOption.constraintLayout.setOnClickListener(new FunctionalityOptionClickListener(feedbackBinding, this));

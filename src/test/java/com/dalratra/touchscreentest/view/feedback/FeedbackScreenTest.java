@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.TextWatcher;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -58,6 +59,25 @@ public class FeedbackScreenTest {
         String body = mail.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(body, body.contains(activity.getString(R.string.improve_design)));
         assertTrue(body, body.contains("Buttons are too small"));
+    }
+
+    @Test
+    public void comingBackToTheScreenKeepsOneErrorClearingWatcher() {
+        FeedbackBinding binding = open();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment();
+        host.getNavController().navigate(R.id.dest_more);
+        shadowOf(Looper.getMainLooper()).idle();
+        host.getNavController().popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        int watchers = 0;
+        for (TextWatcher watcher : shadowOf(binding.feedbackInput).getWatchers()) {
+            watchers += watcher instanceof ErrorClearWatcher ? 1 : 0;
+        }
+        assertEquals(1, watchers);
+        binding.sendButton.performClick();
+        binding.feedbackInput.setText("Works well");
+        assertNull(binding.feedbackInput.getError());
     }
 
     @Test

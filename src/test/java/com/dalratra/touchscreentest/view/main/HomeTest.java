@@ -117,6 +117,9 @@ public class HomeTest {
         BitmapDrawable shown = (BitmapDrawable) b.layoutDivider.iconView.getDrawable();
         assertTrue(shown.getBitmap().sameAs(BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_unknown)));
 
+        App noIcon = new Gson().fromJson("{\"id\":9,\"name\":\"Broken\"}", App.class);
+        assertEquals(noIcon.hashCode(), new Gson().fromJson("{\"id\":9,\"name\":\"Broken\"}", App.class).hashCode());
+
         b.layoutDivider.getRoot().performClick();
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());

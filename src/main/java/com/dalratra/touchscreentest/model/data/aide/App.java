@@ -78,9 +78,9 @@ public final class App extends BaseResponse {
 
     @Override
     public final int hashCode() {
-        // Calls icon.hashCode() directly, so a null icon throws here even though equals tolerates
+        // A null icon counts as 0 here, as equals tolerates
         // it.
-        return this.icon.hashCode() + HashUtils.combine(HashUtils.combine(HashUtils.combine(Integer.valueOf(this.id).hashCode() * 31, this.name, 31), this.shortDesc, 31), this.packageName, 31);
+        return (this.icon == null ? 0 : this.icon.hashCode()) + HashUtils.combine(HashUtils.combine(HashUtils.combine(Integer.valueOf(this.id).hashCode() * 31, this.name, 31), this.shortDesc, 31), this.packageName, 31);
     }
 
     @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -19,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemLanguageBinding;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import com.dalratra.touchscreentest.R;
 import com.dalratra.touchscreentest.model.data.aide.Language;
 import com.dalratra.touchscreentest.view.main.MainActivity;
@@ -28,6 +31,7 @@ import java.util.List;
 
 import settings.LanguageRepository;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -96,6 +100,33 @@ public class LanguagesScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         MainFragment home = (MainFragment) current();
         assertEquals("Táctil", home.binding.cardItemTouchPoints.primaryTextView.getText().toString());
+    }
+
+    @After
+    public void resetStandIns() {
+        InterstitialAd.setTestFill(false);
+        InterstitialAd.takeLastShown();
+    }
+
+    @Test
+    public void leavingBeforeTheAdClosesReturnsHomeWithoutACrash() throws InterruptedException {
+        LanguagesFragment fragment = open();
+        InterstitialAd.setTestFill(true);
+        fragment.adsManager.loadInterstitialAd();
+        shadowOf(Looper.getMainLooper()).idle();
+        row(fragment, "es").getRoot().performClick();
+        InterstitialAd shown = InterstitialAd.takeLastShown();
+        assertNotNull(shown);
+        for (int i = 0; i < 500 && row(fragment, "es").selectedView.getDrawable() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        fragment.binding.toolbar.iconLeft.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shown.dismissForTest();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(current() instanceof MainFragment);
     }
 
     @Test
