@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import q7.ViewState;
+import com.dalratra.touchscreentest.viewmodel.main.ViewState;
 
 /**
  * Passes each new promoted app on to the view model's appEvent as a Success state.

@@ -2,8 +2,6 @@ package privodex;
 
 import android.graphics.Color;
 
-import com.google.android.gms.internal.ads.kd;
-
 import androidx.core.graphics.ColorUtils;
 
 /* Color appearance coordinates: hue, chroma, lightness and the uniform-space lightness, a and b. */
@@ -27,11 +25,11 @@ public final class Cam16 {
      */
     public static Cam16 fromColor(int color) {
         ViewingConditions conditions = ViewingConditions.DEFAULT;
-        float red = kd.a(Color.red(color));
-        float green = kd.a(Color.green(color));
-        float blue = kd.a(Color.blue(color));
+        float red = CamUtils.linearized(Color.red(color));
+        float green = CamUtils.linearized(Color.green(color));
+        float blue = CamUtils.linearized(Color.blue(color));
         // linear RGB to XYZ
-        float[][] rgbToXyz = kd.H;
+        float[][] rgbToXyz = CamUtils.SRGB_TO_XYZ;
         float[] xRow = rgbToXyz[0];
         float x = xRow[0] * red + xRow[1] * green + xRow[2] * blue;
         float[] yRow = rgbToXyz[1];
@@ -39,7 +37,7 @@ public final class Cam16 {
         float[] zRow = rgbToXyz[2];
         float z = red * zRow[0] + green * zRow[1] + blue * zRow[2];
         // XYZ to cone responses
-        float[][] xyzToCone = kd.E;
+        float[][] xyzToCone = CamUtils.XYZ_TO_CAM16RGB;
         float[] rRow = xyzToCone[0];
         float rC = rRow[0] * x + rRow[1] * y + rRow[2] * z;
         float[] gRow = xyzToCone[1];
@@ -159,7 +157,7 @@ public final class Cam16 {
         float gF = gC / rgbD[1];
         float bF = bC / rgbD[2];
         // cone responses to XYZ
-        float[][] coneToXyz = kd.F;
+        float[][] coneToXyz = CamUtils.CAM16RGB_TO_XYZ;
         float[] xRow = coneToXyz[0];
         float x = xRow[0] * rF + xRow[1] * gF + xRow[2] * bF;
         float[] yRow = coneToXyz[1];

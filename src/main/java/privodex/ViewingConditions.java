@@ -1,7 +1,5 @@
 package privodex;
 
-import com.google.android.gms.internal.ads.kd;
-
 /**
  * The viewing conditions Cam16 works in. DEFAULT is the standard set: D65 white, an adapting
  * luminance of 200/pi times the Y of L* 50 over 100, a mid-grey background (L* 50), an average
@@ -28,10 +26,10 @@ public final class ViewingConditions {
         float[] rgbW = new float[3];
         for (int i = 0; i < 3; i++) {
             // The white point is sRGB white (100, 100, 100) in XYZ.
-            white[i] = (kd.H[i][0] + kd.H[i][1] + kd.H[i][2]) * 100.0F;
+            white[i] = (CamUtils.SRGB_TO_XYZ[i][0] + CamUtils.SRGB_TO_XYZ[i][1] + CamUtils.SRGB_TO_XYZ[i][2]) * 100.0F;
         }
         for (int i = 0; i < 3; i++) {
-            rgbW[i] = kd.E[i][0] * white[0] + kd.E[i][1] * white[1] + kd.E[i][2] * white[2];
+            rgbW[i] = CamUtils.XYZ_TO_CAM16RGB[i][0] * white[0] + CamUtils.XYZ_TO_CAM16RGB[i][1] * white[1] + CamUtils.XYZ_TO_CAM16RGB[i][2] * white[2];
         }
         // Degree of adaptation for an average surround, clamped to [0, 1].
         float d = nc * (1.0F - (float) Math.exp((-adaptingLuminance - 42.0F) / 92.0F) / 3.6F);

@@ -16,7 +16,7 @@ import model.AdItem;
 public final class AdBindingImpl extends AdBinding {
 
     /**
-     * Starts with every bit set, so everything reads as dirty until the first B() clears it.
+     * Starts with every bit set, so everything reads as dirty until the first executeBindings() clears it.
      */
     public long dirtyFlags = -1;
 
@@ -49,7 +49,7 @@ public final class AdBindingImpl extends AdBinding {
         item = this.ad;
         primary = null;
         secondary = null;
-        // Bit 1 comes from setAd and bit 2 from F. Either one rebinds both texts.
+        // Bit 1 comes from setAd and bit 2 from invalidateAll. Either one rebinds both texts.
         long changed = dirty & 3L;
         // A null ad leaves both values null, and null is what gets passed to both setters.
         if (changed != 0L && item != null) {
@@ -84,7 +84,7 @@ public final class AdBindingImpl extends AdBinding {
 
     @Override
     public final void setAd(AdItem item) {
-        // The field is written before the flag is set, so the next B() reads the new ad.
+        // The field is written before the flag is set, so the next executeBindings() reads the new ad.
         this.ad = item;
         synchronized (this) {
             this.dirtyFlags |= 1L;

@@ -74,7 +74,7 @@ public final class CardItemBinding extends AbstractCardItemBinding {
    @Override
    public final void invalidateAll() {
       synchronized(this) {
-         // Sets only the full-refresh bit, which covers both texts in B.
+         // Sets only the full-refresh bit, which covers both texts in executeBindings.
          this.mDirtyFlags = 4L;
       }
 

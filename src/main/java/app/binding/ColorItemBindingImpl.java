@@ -53,7 +53,7 @@ public final class ColorItemBindingImpl extends ItemLanguageBinding {
         }
         item = this.language;
         String name = null;
-        // Bit 1 comes from setLanguage and bit 2 from F. A null language passes a null name to the
+        // Bit 1 comes from setLanguage and bit 2 from invalidateAll. A null language passes a null name to the
         // setter.
         long changed = dirty & 3L;
         if (changed != 0L && item != null) {
@@ -86,7 +86,7 @@ public final class ColorItemBindingImpl extends ItemLanguageBinding {
 
     @Override
     public final void setLanguage(Language lang) {
-        // The field is written before the flag is set, so the next B() reads the new language.
+        // The field is written before the flag is set, so the next executeBindings() reads the new language.
         this.language = lang;
         synchronized (this) {
             this.dirtyFlags |= 1L;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 public final class FrameBinding extends AbstractFrameBinding {
    /**
-    * Starts with every bit set so the binding counts as dirty before F runs.
+    * Starts with every bit set so the binding counts as dirty before invalidateAll runs.
     */
    public long mDirtyFlags = -1L;
 
@@ -40,7 +40,7 @@ public final class FrameBinding extends AbstractFrameBinding {
    @Override
    public final void invalidateAll() {
       synchronized(this) {
-         // Bit 1 is the only flag, meaning a full refresh; I() schedules the rebind.
+         // Bit 1 is the only flag, meaning a full refresh; requestRebind() schedules the rebind.
          this.mDirtyFlags = 1L;
       }
 

@@ -16,7 +16,7 @@ public abstract class ItemLanguageBinding extends ViewDataBinding {
     public final AppCompatImageView selectedView;
     public final AppCompatTextView nameText;
     /**
-     * The implementation reads the language name from this field during B().
+     * The implementation reads the language name from this field during executeBindings().
      */
     public Language language;
 

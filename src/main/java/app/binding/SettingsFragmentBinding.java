@@ -56,7 +56,7 @@ public final class SettingsFragmentBinding extends SettingsBindingBase implement
    private SettingsFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (FrameLayout)bindings[6], (TitleDescriptionBinding)bindings[5],
             (IconTextItemBinding)bindings[3], (TitleDescriptionBinding)bindings[4], (ToolbarBinding)bindings[2]);
-      // Each included binding is pointed at this binding through Q, so a change inside a child can
+      // Each included binding is pointed at this binding through setContainedBinding, so a change inside a child can
       // reach this parent.
       ViewDataBinding languageBinding = this.languageBinding;
       if (languageBinding != null) {
@@ -95,7 +95,7 @@ public final class SettingsFragmentBinding extends SettingsBindingBase implement
    public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
-         // Reading and clearing the flags under the lock means a setter running during B sets its
+         // Reading and clearing the flags under the lock means a setter running during executeBindings sets its
          // bit again for the next pass and is not lost.
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
@@ -216,7 +216,7 @@ public final class SettingsFragmentBinding extends SettingsBindingBase implement
    public final void setFragment(SettingsFragment fragment) {
       this.mFragment = fragment;
       synchronized(this) {
-         // Bit 0x10 records the fragment change; B reads mFragment from the field at click time,
+         // Bit 0x10 records the fragment change; the click handler reads mFragment at click time,
          // so it binds nothing for this bit.
          this.mDirtyFlags |= 0x10L;
       }

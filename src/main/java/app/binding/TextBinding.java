@@ -56,7 +56,7 @@ public final class TextBinding extends AbstractTextBinding {
    @Override
    public final void invalidateAll() {
       synchronized(this) {
-         // Sets only the full-refresh bit, so the first B writes the text even if it is still
+         // Sets only the full-refresh bit, so the first executeBindings writes the text even if it is still
          // null.
          this.mDirtyFlags = 2L;
       }

@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
-import k8.MainFragmentInjector;
+import com.dalratra.touchscreentest.view.main.MainFragmentInjector;
 
 import ui.language.LanguageFragmentInjector;
 

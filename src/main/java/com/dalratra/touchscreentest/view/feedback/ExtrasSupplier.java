@@ -23,7 +23,7 @@ public final class ExtrasSupplier extends Lambda implements Function0 {
         this.$storeOwnerLazy = storeOwnerLazy;
     }
 
-    @Override // functions.Function0
+    @Override
     public final Object invoke() {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$storeOwnerLazy.getValue();
         // Owners without default factory support get the empty extras instead of failing.

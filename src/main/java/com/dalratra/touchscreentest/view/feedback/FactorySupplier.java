@@ -26,7 +26,7 @@ public final class FactorySupplier extends Lambda implements Function0 {
         this.$storeOwnerLazy = storeOwnerLazy;
     }
 
-    @Override // functions.Function0
+    @Override
     public final Object invoke() {
         ViewModelProvider.Factory factory;
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$storeOwnerLazy.getValue();

@@ -20,7 +20,7 @@ public final class OwnerSupplier extends Lambda implements Function0 {
         this.$fragment = fragment;
     }
 
-    @Override // functions.Function0
+    @Override
     public final Object invoke() {
         return this.$fragment;
     }

@@ -18,7 +18,7 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
         this.$ownerSupplier = ownerSupplier;
     }
 
-    @Override // functions.Function0
+    @Override
     public final Object invoke() {
         return (ViewModelStoreOwner) this.$ownerSupplier.invoke();
     }

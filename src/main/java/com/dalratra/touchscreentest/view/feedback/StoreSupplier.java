@@ -21,7 +21,7 @@ public final class StoreSupplier extends Lambda implements Function0 {
         this.$storeOwnerLazy = storeOwnerLazy;
     }
 
-    @Override // functions.Function0
+    @Override
     public final Object invoke() {
         return ((ViewModelStoreOwner) this.$storeOwnerLazy.getValue()).getViewModelStore();
     }

@@ -13,21 +13,11 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelKt;
 
 import com.dalratra.touchscreentest.R;
+import com.dalratra.touchscreentest.viewmodel.main.LoadDataFunction;
 import com.dalratra.touchscreentest.viewmodel.main.MainViewModel;
 
-import k8.BaseFragment;
-import k8.ColorCardListener;
-import k8.DisplayCardListener;
-import k8.FeedbackListener;
-import k8.MultiTouchCardListener;
-import k8.NativeAdCallback;
-import k8.SettingsListener;
-import k8.TouchCardListener;
-
-import h8.MoreListener;
 import app.ads.AdManager;
 import base.BaseViewModel;
-import s8.LoadDataFunction;
 import app.binding.ContentBinding;
 
 import kotlin.Lazy;

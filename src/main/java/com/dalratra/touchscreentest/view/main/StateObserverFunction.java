@@ -9,14 +9,12 @@ import android.view.View;
 import com.dalratra.touchscreentest.R;
 import com.dalratra.touchscreentest.model.data.aide.App;
 
-import k8.AppClickListener;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import q7.ViewState;
+import com.dalratra.touchscreentest.viewmodel.main.ViewState;
 
 import app.binding.ContentBinding;
 import app.binding.DividerBinding;

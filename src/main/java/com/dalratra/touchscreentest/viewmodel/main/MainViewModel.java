@@ -15,8 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import mainrepository.MainRepository;
 
-import q7.ViewState;
-
 public final class MainViewModel extends BaseViewModel {
 
     public final MarketPlaceRepository marketPlaceRepository;

@@ -1,6 +1,6 @@
 package com.dalratra.touchscreentest.model.data.aide;
 
-import b7.HashUtils;
+import util.HashUtils;
 
 import com.dalratra.touchscreentest.base.model.data.remote.response.BaseResponse;
 
@@ -46,7 +46,7 @@ public final class App extends BaseResponse {
     }
 
     /**
-     * Compares every field including id; nullable strings go through i_2.a, so two nulls count as
+     * Compares every field including id; nullable strings go through Intrinsics.areEqual, so two nulls count as
      * equal.
      */
     @Override

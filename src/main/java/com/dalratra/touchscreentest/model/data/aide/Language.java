@@ -3,7 +3,7 @@ package com.dalratra.touchscreentest.model.data.aide;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b7.HashUtils;
+import util.HashUtils;
 
 import com.google.gson.annotations.SerializedName;
 

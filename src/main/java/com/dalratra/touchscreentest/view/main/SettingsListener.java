@@ -1,4 +1,4 @@
-package k8;
+package com.dalratra.touchscreentest.view.main;
 
 import android.view.View;
 
@@ -6,7 +6,6 @@ import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.dalratra.touchscreentest.R;
-import com.dalratra.touchscreentest.view.main.MainFragment;
 
 /**
  * Opens the settings from the home screen's Settings button.

@@ -1,6 +1,4 @@
-package k8;
-
-import com.dalratra.touchscreentest.view.main.MainFragment;
+package com.dalratra.touchscreentest.view.main;
 
 import base.HiltScreenFragment;
 

@@ -1,4 +1,4 @@
-package b7;
+package util;
 
 /**
  * One step of a data-class hash: adds the value's hash (0 for null) and multiplies, e.g.

@@ -1,4 +1,4 @@
-package k8;
+package com.dalratra.touchscreentest.view.main;
 
 import android.view.View;
 
@@ -6,22 +6,21 @@ import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.dalratra.touchscreentest.R;
-import com.dalratra.touchscreentest.view.main.MainFragment;
 
 /**
- * Opens the colour test from its card on the home screen.
+ * Opens the feedback screen from the home screen's Feedback button.
  */
-public final class ColorCardListener implements View.OnClickListener {
+public final class FeedbackListener implements View.OnClickListener {
 
     public final MainFragment fragment;
 
-    public ColorCardListener(MainFragment fragment) {
+    public FeedbackListener(MainFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
         NavHostFragment.findNavController(fragment)
-                .navigate(new ActionOnlyNavDirections(R.id.action_dest_main_to_dest_color));
+                .navigate(new ActionOnlyNavDirections(R.id.action_dest_main_to_dest_feedback));
     }
 }

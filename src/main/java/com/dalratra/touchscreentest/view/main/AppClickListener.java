@@ -1,11 +1,10 @@
-package k8;
+package com.dalratra.touchscreentest.view.main;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
 import com.dalratra.touchscreentest.model.data.aide.App;
-import com.dalratra.touchscreentest.view.main.MainFragment;
 
 /**
  * Opens the promoted app's page in the app store.

@@ -1,4 +1,4 @@
-package q7;
+package com.dalratra.touchscreentest.viewmodel.main;
 
 /**
  * State of a screen's data: Loading carries the spinner flag, Success the data, Error nothing more.

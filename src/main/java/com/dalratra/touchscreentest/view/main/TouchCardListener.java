@@ -1,4 +1,4 @@
-package k8;
+package com.dalratra.touchscreentest.view.main;
 
 import android.view.View;
 
@@ -6,22 +6,21 @@ import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.dalratra.touchscreentest.R;
-import com.dalratra.touchscreentest.view.main.MainFragment;
 
 /**
- * Opens the multi-touch test from its card on the home screen.
+ * Opens the touch test from its card on the home screen.
  */
-public final class MultiTouchCardListener implements View.OnClickListener {
+public final class TouchCardListener implements View.OnClickListener {
 
     public final MainFragment fragment;
 
-    public MultiTouchCardListener(MainFragment fragment) {
+    public TouchCardListener(MainFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
         NavHostFragment.findNavController(fragment)
-                .navigate(new ActionOnlyNavDirections(R.id.action_dest_main_to_dest_multi_touch));
+                .navigate(new ActionOnlyNavDirections(R.id.action_dest_main_to_dest_touch));
     }
 }

@@ -1,6 +1,4 @@
-package s8;
-
-import com.dalratra.touchscreentest.viewmodel.main.MainViewModel;
+package com.dalratra.touchscreentest.viewmodel.main;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

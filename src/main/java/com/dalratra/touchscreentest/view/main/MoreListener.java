@@ -1,4 +1,4 @@
-package h8;
+package com.dalratra.touchscreentest.view.main;
 
 import android.view.View;
 
@@ -6,7 +6,6 @@ import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.dalratra.touchscreentest.R;
-import com.dalratra.touchscreentest.view.main.MainFragment;
 
 /**
  * Opens the More screen from the home screen's More button. The home screen passes 1 as its case.

@@ -1,6 +1,5 @@
-package k8;
+package com.dalratra.touchscreentest.view.main;
 
-import com.dalratra.touchscreentest.view.main.MainFragment;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import kotlin.Unit;

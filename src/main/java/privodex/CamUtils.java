@@ -1,22 +1,22 @@
-package com.google.android.gms.internal.ads;
+package privodex;
 
 /**
- * Colour-space tables and sRGB linearising read by privodex.Cam16 and its ViewingConditions.
+ * Colour-space tables and sRGB linearising read by Cam16 and its ViewingConditions.
  */
-public final class kd {
+public final class CamUtils {
 
     /**
      * CAM16 cone responses from XYZ.
      */
-    public static final float[][] E = {
+    public static final float[][] XYZ_TO_CAM16RGB = {
             {0.401288F, 0.650173F, -0.051461F},
             {-0.250268F, 1.204414F, 0.045854F},
             {-0.002079F, 0.048952F, 0.953127F}};
 
     /**
-     * XYZ from CAM16 cone responses, the inverse of E.
+     * XYZ from CAM16 cone responses, the inverse of XYZ_TO_CAM16RGB.
      */
-    public static final float[][] F = {
+    public static final float[][] CAM16RGB_TO_XYZ = {
             {1.8620678F, -1.0112547F, 0.14918678F},
             {0.38752654F, 0.62144744F, -0.00897398F},
             {-0.0158415F, -0.03412294F, 1.0499644F}};
@@ -24,7 +24,7 @@ public final class kd {
     /**
      * XYZ (0 to 100) from linear sRGB (0 to 100), D65 white.
      */
-    public static final float[][] H = {
+    public static final float[][] SRGB_TO_XYZ = {
             {0.41233895F, 0.35762064F, 0.18051042F},
             {0.2126F, 0.7152F, 0.0722F},
             {0.01932141F, 0.11916382F, 0.95034478F}};
@@ -32,7 +32,7 @@ public final class kd {
     /**
      * An 8-bit sRGB component (0 to 255) as a linear component from 0 to 100.
      */
-    public static float a(int component) {
+    public static float linearized(int component) {
         float normalized = component / 255.0F;
         if (normalized <= 0.04045F) {
             return normalized / 12.92F * 100.0F;
