@@ -157,9 +157,8 @@ class AdManager(private val context: Context, private val preferences: AppPrefer
     @SuppressLint("InflateParams")
     fun loadNativeAd(adSize: AdSize, container: FrameLayout, init: (NativeAd) -> Unit) {
         val builder = AdLoader.Builder(context, context.getString(R.string.native_advanced_id))
-        val loaderService: AdLoader.Builder = builder
         try {
-            loaderService.forNativeAd(NativeAd.OnNativeAdLoadedListener {
+            builder.forNativeAd(NativeAd.OnNativeAdLoadedListener {
                 // The callback runs init first, then makes the container visible and stores the
                 // inflated view in its own tag.
                 init(it)
@@ -187,13 +186,13 @@ class AdManager(private val context: Context, private val preferences: AppPrefer
             Log.e("Ads", "Failed to add google native ad listener", e)
         }
         try {
-            loaderService.withNativeAdOptions(NativeAdOptions.Builder().build())
+            builder.withNativeAdOptions(NativeAdOptions.Builder().build())
         } catch (e: RemoteException) {
             Log.e("Ads", "Failed to specify native ad options", e)
         }
         val adListener = NativeAdListener()
         try {
-            loaderService.withAdListener(adListener)
+            builder.withAdListener(adListener)
         } catch (e: RemoteException) {
             Log.e("Ads", "Failed to set AdListener.", e)
         }
@@ -220,6 +219,6 @@ class AdManager(private val context: Context, private val preferences: AppPrefer
     }
 
     companion object {
-        private const val TAG = "a"
+        private const val TAG = "AdManager"
     }
 }

@@ -33,7 +33,7 @@ public final class ColorRenderer extends Lambda<Unit> implements Function1<Color
             textView.setText(entry.name());
             // Masking with 0xFFFFFF drops alpha so the hex is always six digits, e.g. 0xFFFF0000
             // gives "#FF0000".
-            String colorHex = String.format("#%06X", color & 16777215);
+            String colorHex = String.format("#%06X", color & 0xFFFFFF);
             textView = binding.valueText;
             textView.setText(colorHex);
         }

@@ -128,7 +128,7 @@ public final class MainFragment extends BaseFragment {
         binding.cardItemDisplay.cardView.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.pink_FFD9D3_black_2F2F38));
         // Descriptions are hidden on large screens and up
         if ((requireContext().getResources().getConfiguration().screenLayout &
-                Configuration.SCREENLAYOUT_SIZE_MASK) >= 3) {
+                Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE) {
             binding.cardItemTouchPoints.secondaryTextView.setVisibility(View.INVISIBLE);
             binding.cardItemMultiTouch.secondaryTextView.setVisibility(View.INVISIBLE);
             binding.cardItemColor.secondaryTextView.setVisibility(View.INVISIBLE);
