@@ -8,7 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import model.AdItem;
 
 /**
- * Binding for the ad layout's two text views. Subclasses decide how setAd refreshes them.
+ * Binding for an info row (item_info): its two text views. Subclasses decide how setAd refreshes
+ * them.
  */
 public abstract class AdBinding extends ViewDataBinding {
 

@@ -17,7 +17,7 @@ public final class AppItemBindingImpl extends DividerBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // Slot numbers must match the constructor indices. btn_install at slot 6 becomes adText,
+        // Slot numbers must match the constructor indices. btn_install at slot 6 becomes installButton,
         // and tv_ad at slot 5 is not kept.
         sViewsWithIds.put(R.id.group_invisible, 1);
         sViewsWithIds.put(R.id.iv_icon, 2);
@@ -36,7 +36,7 @@ public final class AppItemBindingImpl extends DividerBinding {
     }
 
     private AppItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // adText is read from slot 6, not from slot 5, and the progress bar comes from slot 7.
+        // installButton is read from slot 6, not from slot 5, and the progress bar comes from slot 7.
         super(bindingComponent, root, (AppCompatTextView) bindings[6], (Group) bindings[1], (AppCompatImageView) bindings[2], (ProgressBar) bindings[7], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4]);
         // Only checks the ad label's type; the view is not kept.
         AppCompatTextView adLabel = (AppCompatTextView) bindings[5];

@@ -42,8 +42,8 @@ public final class CardItemBinding extends AbstractCardItemBinding {
    public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
-         // Bits: 1 primary changed, 2 secondary changed, 4 full refresh. For example, flags 5
-         // (1|4) update only the primary view unless bit 2 or 4 is also set.
+         // Bits: 1 primary changed, 2 secondary changed, 4 full refresh. For example, flags 1
+         // update only the primary view; any flags with bit 4 update both.
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DividerBinding extends ViewDataBinding {
 
-    public final AppCompatTextView adText;
+    public final AppCompatTextView installButton;
     public final Group installGroup;
     public final AppCompatImageView iconView;
     public final ProgressBar progressBar;
@@ -18,12 +18,12 @@ public abstract class DividerBinding extends ViewDataBinding {
     public final AppCompatTextView shortDescText;
 
     /**
-     * Parameter and field names differ: tvAd becomes adText, groupInstall becomes installGroup,
+     * Parameter and field names differ: btnInstall becomes installButton, groupInstall becomes installGroup,
      * tvName becomes nameText, and tvShortDesc becomes shortDescText.
      */
-    public DividerBinding(Object _bindingComponent, View _root, AppCompatTextView tvAd, Group groupInstall, AppCompatImageView iconView, ProgressBar progressBar, AppCompatTextView tvName, AppCompatTextView tvShortDesc) {
+    public DividerBinding(Object _bindingComponent, View _root, AppCompatTextView btnInstall, Group groupInstall, AppCompatImageView iconView, ProgressBar progressBar, AppCompatTextView tvName, AppCompatTextView tvShortDesc) {
         super(_bindingComponent, _root, 0);
-        this.adText = tvAd;
+        this.installButton = btnInstall;
         this.installGroup = groupInstall;
         this.iconView = iconView;
         this.progressBar = progressBar;

@@ -56,9 +56,9 @@ public final class FeedbackFragmentBinding extends FeedbackBinding implements Cl
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, INCLUDES, VIEW_ID_MAP));
     }
 
-    private FeedbackFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] view) {
+    private FeedbackFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
-        super(bindingComponent, root, (AppCompatButton) view[2], (AppCompatEditText) view[12], (AbstractTextBinding) view[4], (AbstractTextBinding) view[5], (AbstractTextBinding) view[6], (AbstractTextBinding) view[7], (ToolbarBinding) view[3]);
+        super(bindingComponent, root, (AppCompatButton) bindings[2], (AppCompatEditText) bindings[12], (AbstractTextBinding) bindings[4], (AbstractTextBinding) bindings[5], (AbstractTextBinding) bindings[6], (AbstractTextBinding) bindings[7], (ToolbarBinding) bindings[3]);
         mDirtyFlags = -1L;
         sendButton.setTag(null);
         if (designOption != null) {
@@ -76,8 +76,8 @@ public final class FeedbackFragmentBinding extends FeedbackBinding implements Cl
         if (toolbar != null) {
             setContainedBinding(toolbar);
         }
-        ((ConstraintLayout) view[0]).setTag(null);
-        ((ConstraintLayout) view[1]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Id 1 is passed to the click wrapper and comes back as onClick's argument.
         clickListener = new ClickListener(this, 1);
@@ -112,12 +112,11 @@ public final class FeedbackFragmentBinding extends FeedbackBinding implements Cl
     }
 
     @Override
-    public final void onClick(int feedbackFragment) {
+    public final void onClick(int sourceId) {
         FeedbackFragment fragment = this.fragment;
         int validate = fragment != null ? 1 : 0;
         if (validate != 0) {
             String mailMessage = "";
-            Editable feedbackText;
             FeedbackBinding binding = fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -126,7 +125,7 @@ public final class FeedbackFragmentBinding extends FeedbackBinding implements Cl
             Editable inputText = binding.feedbackInput.getText();
             // Rejects the send only when the text box is empty and no option row is selected; the
             // error shows on the input.
-            if (TextUtils.isEmpty((CharSequence)inputText) && !binding.designOption.constraintLayout.isSelected() && !binding.experienceOption.constraintLayout.isSelected() && !binding.functionalityOption.constraintLayout.isSelected() && !binding.performanceOption.constraintLayout.isSelected()) {
+            if (TextUtils.isEmpty(inputText) && !binding.designOption.constraintLayout.isSelected() && !binding.experienceOption.constraintLayout.isSelected() && !binding.functionalityOption.constraintLayout.isSelected() && !binding.performanceOption.constraintLayout.isSelected()) {
                 binding.feedbackInput.setError(fragment.getString(R.string.invalid_feedback));
                 validate = 0;
             } else {
@@ -172,37 +171,34 @@ public final class FeedbackFragmentBinding extends FeedbackBinding implements Cl
                     // blank line, then two newlines, the detailed heading, two newlines and the
                     // raw text.
                     String feedbackMessage = mailMessage + "\n\n " + detailed;
-                    StringBuilder stringBuilder = new StringBuilder().append(feedbackMessage);
-                    StringBuilder appended = stringBuilder.append("\n\n ");
+                    StringBuilder appended = new StringBuilder().append(feedbackMessage).append("\n\n ");
                     FeedbackBinding messageBinding = fragment.binding;
                     if (messageBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The raw input is appended, not the trimmed text used for the test above.
-                    feedbackText = messageBinding.feedbackInput.getText();
-                    mailMessage = appended.append((Object) feedbackText).toString();
+                    mailMessage = appended.append((Object) messageBinding.feedbackInput.getText()).toString();
                 }
-                Intent emailIntent = new Intent("android.intent.action.SEND");
+                Intent emailIntent = new Intent(Intent.ACTION_SEND);
                 // This MIME type limits the chooser to apps that handle email messages.
                 emailIntent.setType("message/rfc822");
                 String email = "feedback@support.example";
-                String[] emailArray = new String[]{email};
-                emailIntent.putExtra("android.intent.extra.EMAIL", emailArray);
+                emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{email});
                 String feedbackString = fragment.getString(R.string.feedback);
                 String appName = fragment.getString(R.string.app_name);
                 String subject = feedbackString + " - " + appName;
-                emailIntent.putExtra("android.intent.extra.SUBJECT", subject);
-                emailIntent.putExtra("android.intent.extra.TEXT", mailMessage);
+                emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
+                emailIntent.putExtra(Intent.EXTRA_TEXT, mailMessage);
                 try {
                     String submitFeedback = fragment.getString(R.string.submit_feedback);
                     Intent chooser = Intent.createChooser(emailIntent, submitFeedback);
                     fragment.startActivity(chooser);
                 } catch (ActivityNotFoundException e) {
-                    String no_mail_available = fragment.getString(R.string.no_email_app_installed);
+                    String noEmailAppMessage = fragment.getString(R.string.no_email_app_installed);
                     HostActivity hostActivity = fragment.hostActivity;
-                    if (hostActivity != null && no_mail_available != null) {
-                        Toast.makeText(hostActivity, no_mail_available, Toast.LENGTH_SHORT).show();
+                    if (hostActivity != null && noEmailAppMessage != null) {
+                        Toast.makeText(hostActivity, noEmailAppMessage, Toast.LENGTH_SHORT).show();
                     }
                 }
             }

@@ -32,10 +32,10 @@ public final class FeedbackItemBinding extends IconTextItemBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_ID_MAP));
     }
 
-    private FeedbackItemBinding(DataBindingComponent bindingComponent, View root, Object[] view) {
-        super(bindingComponent, root, (AppCompatImageView) view[3], (AppCompatTextView) view[1]);
+    private FeedbackItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[1]);
         mDirtyFlags = -1L;
-        ((LinearLayout) view[0]).setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
         labelView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -69,8 +69,8 @@ public final class FeedbackItemBinding extends IconTextItemBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Only bit 2 is set, yet bit 1's test in executeBindings still passes through the mask
-            // of 3.
+            // Sets only bit 2; the mask of 3 in executeBindings covers it, so the text is still
+            // applied.
             mDirtyFlags = 2L;
         }
         requestRebind();

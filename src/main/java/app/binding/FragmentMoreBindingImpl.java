@@ -50,19 +50,19 @@ public final class FragmentMoreBindingImpl extends FragmentMoreBinding implement
     public final AppCompatTextView tvVersion;
 
     @Nullable
-    public final ClickListener mCallback11;
+    public final ClickListener mContactCallback;
     @Nullable
-    public final ClickListener mCallback9;
+    public final ClickListener mMoreAppsCallback;
     @Nullable
-    public final ClickListener mCallback10;
+    public final ClickListener mShareCallback;
     @Nullable
-    public final ClickListener mCallback12;
+    public final ClickListener mRateCallback;
     @Nullable
-    public final ClickListener mCallback8;
+    public final ClickListener mFeedbackCallback;
     @Nullable
-    public final ClickListener mCallback7;
+    public final ClickListener mDocsCallback;
     @Nullable
-    public final ClickListener mCallback13;
+    public final ClickListener mSettingsCallback;
 
     static {
         // 13 slots. The toolbar include sits under root slot 0 and takes slot 9.
@@ -107,13 +107,13 @@ public final class FragmentMoreBindingImpl extends FragmentMoreBinding implement
         this.tvVersion.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback11 = new ClickListener(this, 7);
-        mCallback9 = new ClickListener(this, 6);
-        mCallback10 = new ClickListener(this, 4);
-        mCallback12 = new ClickListener(this, 5);
-        mCallback8 = new ClickListener(this, 2);
-        mCallback7 = new ClickListener(this, 3);
-        mCallback13 = new ClickListener(this, 1);
+        mContactCallback = new ClickListener(this, 7);
+        mMoreAppsCallback = new ClickListener(this, 6);
+        mShareCallback = new ClickListener(this, 4);
+        mRateCallback = new ClickListener(this, 5);
+        mFeedbackCallback = new ClickListener(this, 2);
+        mDocsCallback = new ClickListener(this, 3);
+        mSettingsCallback = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -153,13 +153,13 @@ public final class FragmentMoreBindingImpl extends FragmentMoreBinding implement
         if ((dirtyFlags & 0x4L) != 0) {
             this.toolbar.setEnabled(Boolean.TRUE);
             this.toolbar.setTitle(getRoot().getResources().getString(R.string.more));
-            this.llSettings.setOnClickListener(mCallback13);
-            this.llFeedback.setOnClickListener(mCallback8);
-            this.llDocs.setOnClickListener(mCallback7);
-            this.llShare.setOnClickListener(mCallback10);
-            this.llRate.setOnClickListener(mCallback12);
-            this.llMoreApps.setOnClickListener(mCallback9);
-            this.llContact.setOnClickListener(mCallback11);
+            this.llSettings.setOnClickListener(mSettingsCallback);
+            this.llFeedback.setOnClickListener(mFeedbackCallback);
+            this.llDocs.setOnClickListener(mDocsCallback);
+            this.llShare.setOnClickListener(mShareCallback);
+            this.llRate.setOnClickListener(mRateCallback);
+            this.llMoreApps.setOnClickListener(mMoreAppsCallback);
+            this.llContact.setOnClickListener(mContactCallback);
             TextViewBindingAdapter.setText(this.tvVersion, "1.0.4");
         }
         // The toolbar runs after receiving its title and enabled state, so both are applied in the
@@ -170,8 +170,8 @@ public final class FragmentMoreBindingImpl extends FragmentMoreBinding implement
 
     @Override
     public final void onClick(int sourceId) {
-      // Each case reads mFragment at click time. Nothing happens when no fragment is set or its
-      // context is gone.
+      // Each case reads mFragment at click time. Nothing happens when no fragment is set; cases 3
+      // to 6 also do nothing when its context is gone.
       switch (sourceId) {
       case 1: {
         MoreFragment moreFragment = mFragment;
@@ -195,7 +195,7 @@ public final class FragmentMoreBindingImpl extends FragmentMoreBinding implement
             Context context = moreFragment.getContext();
             if (context != null) {
                 // Opens the document in a Custom Tab
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 Bundle bundle = new Bundle();
                 BundleCompat.putBinder(bundle, "android.support.customtabs.extra.SESSION", null);
                 intent.putExtras(bundle);
@@ -214,13 +214,13 @@ public final class FragmentMoreBindingImpl extends FragmentMoreBinding implement
             Context context = moreFragment.getContext();
             if (context != null) {
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.SEND");
+                intent.setAction(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 // share_message is formatted with two arguments: the app name, then the package
                 // name.
                 Object[] formatArgs = {moreFragment.getString(R.string.app_name),
                         context.getPackageName()};
-                intent.putExtra("android.intent.extra.TEXT",
+                intent.putExtra(Intent.EXTRA_TEXT,
                         moreFragment.requireContext().getResources()
                                 .getString(R.string.share_message, formatArgs));
                 moreFragment.startActivity(Intent.createChooser(intent,
@@ -238,11 +238,11 @@ public final class FragmentMoreBindingImpl extends FragmentMoreBinding implement
                 // ActivityNotFoundException, and the catch falls back to the web page.
                 try {
                     String url = "market://details?id=" + context.getPackageName();
-                    moreFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                    moreFragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 } catch (Exception e) {
                     // No store app: open the store page in a Custom Tab instead
                     String url = "http://play.google.com/store/apps/details?id=" + context.getPackageName();
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     Bundle bundle = new Bundle();
                     BundleCompat.putBinder(bundle, "android.support.customtabs.extra.SESSION", null);
                     intent.putExtras(bundle);
@@ -262,11 +262,11 @@ public final class FragmentMoreBindingImpl extends FragmentMoreBinding implement
             Context context = moreFragment.getContext();
             if (context != null) {
                 try {
-                    moreFragment.startActivity(new Intent("android.intent.action.VIEW",
+                    moreFragment.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://search?q=pub:Example Apps")));
                 } catch (Exception e) {
                     // No store app: open the store search in a Custom Tab instead
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     Bundle bundle = new Bundle();
                     BundleCompat.putBinder(bundle, "android.support.customtabs.extra.SESSION", null);
                     intent.putExtras(bundle);
@@ -293,10 +293,10 @@ public final class FragmentMoreBindingImpl extends FragmentMoreBinding implement
   }
 
     @Override
-    public final void setFragment(@Nullable MoreFragment Fragment) {
+    public final void setFragment(@Nullable MoreFragment fragment) {
         // executeBindings never tests bit 0x2. The click handlers read mFragment directly, so a
         // new fragment takes effect on the next click without a rebind.
-        this.mFragment = Fragment;
+        this.mFragment = fragment;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -30,12 +30,12 @@ public final class IconLabelItemBinding extends IconLabelBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEW_ID_MAP));
     }
 
-    private IconLabelItemBinding(DataBindingComponent bindingComponent, View root, Object[] view) {
+    private IconLabelItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // Slot 2 is the icon from the id map; slot 1 the label, found by tag.
-        super(bindingComponent, root, (AppCompatImageView) view[2], (AppCompatTextView) view[1]);
+        super(bindingComponent, root, (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[1]);
         mDirtyFlags = -1L;
-        ((LinearLayout) view[0]).setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
         label.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -36,15 +36,15 @@ public final class InfoBinding extends InfoBindingBase {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_ID_MAP));
     }
 
-    private InfoBinding(DataBindingComponent bindingComponent, View root, Object[] view) {
+    private InfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
-        super(bindingComponent, root, (FrameLayout) view[3], (ToolbarBinding) view[1], (RecyclerView) view[2]);
+        super(bindingComponent, root, (FrameLayout) bindings[3], (ToolbarBinding) bindings[1], (RecyclerView) bindings[2]);
         // All bits set until invalidateAll narrows the flags to the one this class tests.
         mDirtyFlags = -1L;
         if (toolbar != null) {
             setContainedBinding(toolbar);
         }
-        ((ConstraintLayout) view[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Bit 2 marks the first bind, which sets toolbar navigation and title once.
         invalidateAll();

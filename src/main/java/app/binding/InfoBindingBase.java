@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Screen binding holding the ad container, an included ToolbarBinding and the app list.
+ * Screen binding holding the ad container, an included ToolbarBinding and the info list.
  */
 public abstract class InfoBindingBase extends ViewDataBinding {
 
@@ -16,13 +16,13 @@ public abstract class InfoBindingBase extends ViewDataBinding {
     public final ToolbarBinding toolbar;
     public final RecyclerView recyclerView;
 
-    public InfoBindingBase(Object _bindingComponent, View _root, FrameLayout frameContainerAds, ToolbarBinding includedToolbar, RecyclerView rvApps) {
-        // Unlike the other bindings shown, this passes 1 to the super constructor.
+    public InfoBindingBase(Object _bindingComponent, View _root, FrameLayout adContainer, ToolbarBinding includedToolbar, RecyclerView recyclerView) {
+        // One observed field, the included toolbar binding.
         super(_bindingComponent, _root, 1);
-        this.adContainer = frameContainerAds;
+        this.adContainer = adContainer;
         this.includedLayout = includedToolbar;
         this.toolbar = includedToolbar;
-        this.recyclerView = rvApps;
+        this.recyclerView = recyclerView;
     }
 
 }

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dalratra.touchscreentest.BR;
+
 /**
  * Binds a toolbar-shaped item. Bit 0x1 marks the title, 0x2 marks enabled, and 0x8 means
  * everything.
@@ -65,9 +67,9 @@ public final class ItemCategoryBindingImpl extends ToolbarBinding {
             mDirtyFlags = 0;
         }
         java.lang.String title = mTitle;
-        int sizeEnabledView0EnabledViewGONEViewGONE;
+        int iconLeftVisibility;
         java.lang.Boolean enabled = mEnabled;
-        int sizeEnabledView8EnabledView0Enabled4Enabled4 = 0B100;
+        int iconRightVisibility = View.INVISIBLE;
 
         // 0xa is the enabled bit 0x2 or the full bit 0x8.
         if ((dirtyFlags & 0xaL) != 0) {
@@ -81,31 +83,30 @@ public final class ItemCategoryBindingImpl extends ToolbarBinding {
                         dirtyFlags |= 0x40L;
                 }
             }
-                // 0 is View.VISIBLE and 4 is View.INVISIBLE. For example, setEnabled(null) hides
-                // the left icon but keeps its space.
+                // For example, setEnabled(null) hides the left icon but keeps its space.
                 if(enabledValue) {
-                    sizeEnabledView0EnabledViewGONEViewGONE = 0B0;
+                    iconLeftVisibility = View.VISIBLE;
                 } else {
-                    sizeEnabledView0EnabledViewGONEViewGONE = 0B100;
+                    iconLeftVisibility = View.INVISIBLE;
                 }
         } else {
-            sizeEnabledView0EnabledViewGONEViewGONE = 0;
+            iconLeftVisibility = 0;
         }
         // No setter in this class sets 0x4, so only a full rebind reaches this branch. The right
-        // icon then always gets 4 (INVISIBLE).
+        // icon then always gets View.INVISIBLE.
         if ((dirtyFlags & 0xcL) != 0) {
             if((dirtyFlags & 0xcL) != 0) {
                         dirtyFlags |= 0x10L;
             }
         } else {
-            sizeEnabledView8EnabledView0Enabled4Enabled4 = 0;
+            iconRightVisibility = 0;
         }
         // batch finished
         if ((dirtyFlags & 0xaL) != 0) {
-            this.iconLeft.setVisibility(sizeEnabledView0EnabledViewGONEViewGONE);
+            this.iconLeft.setVisibility(iconLeftVisibility);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.iconRight.setVisibility(sizeEnabledView8EnabledView0Enabled4Enabled4);
+            this.iconRight.setVisibility(iconRightVisibility);
         }
         // 0x9 is the title bit 0x1 or the full bit 0x8.
         if ((dirtyFlags & 0x9L) != 0) {
@@ -114,24 +115,24 @@ public final class ItemCategoryBindingImpl extends ToolbarBinding {
     }
 
     @Override
-    public final void setTitle(@Nullable java.lang.String Title) {
+    public final void setTitle(@Nullable java.lang.String title) {
         // The field is written before the flag, so the next executeBindings reads the new title.
-        this.mTitle = Title;
+        this.mTitle = title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(0);
+        notifyPropertyChanged(BR._all);
         super.requestRebind();
     }
     @Override
-    public final void setEnabled(@Nullable java.lang.Boolean Enabled) {
-        this.mEnabled = Enabled;
+    public final void setEnabled(@Nullable java.lang.Boolean enabled) {
+        this.mEnabled = enabled;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(0);
+        notifyPropertyChanged(BR._all);
         super.requestRebind();
     }
-    @Override public final boolean setVariable(int v, Object o) { return false; }
-    @Override protected final boolean onFieldChange(int a, Object o, int b) { return false; }
+    @Override public final boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -36,15 +36,15 @@ public final class LanguagesBinding extends ListBindingBase {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_ID_MAP));
     }
 
-    private LanguagesBinding(DataBindingComponent bindingComponent, View root, Object[] view) {
+    private LanguagesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
-        super(bindingComponent, root, (FrameLayout) view[3], (ToolbarBinding) view[1], (RecyclerView) view[2]);
+        super(bindingComponent, root, (FrameLayout) bindings[3], (ToolbarBinding) bindings[1], (RecyclerView) bindings[2]);
         // All bits set until invalidateAll sets the first-bind bit 2.
         mDirtyFlags = -1L;
         if (toolbar != null) {
             setContainedBinding(toolbar);
         }
-        ((ConstraintLayout) view[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -14,21 +14,21 @@ import com.dalratra.touchscreentest.view.multitouch.MultiTouchView;
  */
 public abstract class MultiTouchBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout containerOne;
+    public final FrameLayout adContainer;
     @NonNull
-    public final FrameLayout containerTwo;
+    public final FrameLayout adUnifiedContainer;
     @NonNull
     public final MultiTouchView multiTouchView;
     @NonNull
     public final AppCompatTextView touchPointsCount;
 
     public MultiTouchBinding(final Object _bindingComponent, final View _root,
-            final FrameLayout containerOne, final FrameLayout containerTwo,
+            final FrameLayout adContainer, final FrameLayout adUnifiedContainer,
             final MultiTouchView multiTouchView, final AppCompatTextView touchPointsCount) {
         // 0 means no observable fields. This layout has no bound variables.
         super(_bindingComponent, _root, 0);
-        this.containerOne = containerOne;
-        this.containerTwo = containerTwo;
+        this.adContainer = adContainer;
+        this.adUnifiedContainer = adUnifiedContainer;
         this.multiTouchView = multiTouchView;
         this.touchPointsCount = touchPointsCount;
     }

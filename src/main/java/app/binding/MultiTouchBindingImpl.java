@@ -44,8 +44,7 @@ public final class MultiTouchBindingImpl extends MultiTouchBinding {
 
     private MultiTouchBindingImpl(final DataBindingComponent bindingComponent, final View root,
             final Object[] bindings) {
-        // The field names differ from the ids: containerOne is ad_container (5), containerTwo is
-        // ad_unified_container (2), and touchPointsCount is tv_no_of_touch_points (4).
+        // The field names follow the ids, except touchPointsCount, which is tv_no_of_touch_points (4).
         super(bindingComponent, root, (FrameLayout) bindings[5], (FrameLayout) bindings[2],
                 (MultiTouchView) bindings[1], (AppCompatTextView) bindings[4]);
         final AppCompatTextView tvTouchPoints = (AppCompatTextView) bindings[3];

@@ -40,17 +40,17 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
   public final TitleDescriptionBinding themeBinding;
 
   public SettingsBindingBase(Object _bindingComponent, View _root, FrameLayout container,
-      TitleDescriptionBinding adLayout, IconTextItemBinding listLayout,
-      TitleDescriptionBinding toolbarLayout, ToolbarBinding toolbarBinding) {
+      TitleDescriptionBinding languageBinding, IconTextItemBinding notificationBinding,
+      TitleDescriptionBinding themeBinding, ToolbarBinding toolbarBinding) {
     // 4 is the number of observable slots reserved in ViewDataBinding.
     super(_bindingComponent, _root, 4);
     this.container = container;
-    this.adLayout = adLayout;
-    this.listLayout = listLayout;
-    this.toolbarLayout = toolbarLayout;
-    this.languageBinding = adLayout;
-    this.notificationBinding = listLayout;
-    this.themeBinding = toolbarLayout;
+    this.adLayout = languageBinding;
+    this.listLayout = notificationBinding;
+    this.toolbarLayout = themeBinding;
+    this.languageBinding = languageBinding;
+    this.notificationBinding = notificationBinding;
+    this.themeBinding = themeBinding;
     this.toolbarBinding = toolbarBinding;
   }
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.navigation.fragment.NavHostFragment;
@@ -18,7 +19,6 @@ import com.dalratra.touchscreentest.viewmodel.settings.SettingsViewModel;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import callback.ClickListener;
-import dialog.ThemeDialogBuilder;
 import directions.OpenLanguagesAction;
 import listeners.ThemeCancelListener;
 import listeners.ThemeChoiceListener;
@@ -86,7 +86,7 @@ public final class SettingsFragmentBinding extends SettingsBindingBase implement
       this.mLanguageCallback = new ClickListener(this, 3);
       this.mNotificationCallback = new ClickListener(this, 1);
       this.mThemeCallback = new ClickListener(this, 2);
-      // Marks every flag dirty and schedules the first bind; this must come after the callbacks
+      // Sets the full-refresh bit and schedules the first bind; this must come after the callbacks
       // exist, because executeBindings attaches them.
       this.invalidateAll();
    }
@@ -141,19 +141,16 @@ public final class SettingsFragmentBinding extends SettingsBindingBase implement
                if (context != null) {
                   // The cast expects the fragment context to be the Hilt fragment wrapper; any
                   // other context throws ClassCastException.
-                  ThemeDialogBuilder builder = new ThemeDialogBuilder((ViewComponentManager.FragmentContextWrapper)context);
-                  String title = fragment.getString(com.dalratra.touchscreentest.R.string.theme);
-                  builder.setTitle(title);
+                  AlertDialog.Builder builder = new AlertDialog.Builder((ViewComponentManager.FragmentContextWrapper)context);
+                  builder.setTitle(fragment.getString(com.dalratra.touchscreentest.R.string.theme));
                   // The order of these items must match the theme values stored in preferences,
                   // because getTheme() is used directly as the checked index.
                   CharSequence[] items = new String[]{fragment.getString(com.dalratra.touchscreentest.R.string.system_default),
                         fragment.getString(com.dalratra.touchscreentest.R.string.light),
                         fragment.getString(com.dalratra.touchscreentest.R.string.dark)};
                   int checkedItem = fragment.getViewModel().preferences.getTheme();
-                  ThemeChoiceListener choiceListener = new ThemeChoiceListener(fragment);
-                  builder.setSingleChoiceItems(items, checkedItem, choiceListener);
-                  ThemeCancelListener cancelListener = new ThemeCancelListener();
-                  builder.setNegativeButton(com.dalratra.touchscreentest.R.string.cancel, cancelListener);
+                  builder.setSingleChoiceItems(items, checkedItem, new ThemeChoiceListener(fragment));
+                  builder.setNegativeButton(com.dalratra.touchscreentest.R.string.cancel, new ThemeCancelListener());
                   Dialog dialog = builder.create();
                   dialog.setCanceledOnTouchOutside(true);
                   dialog.show();

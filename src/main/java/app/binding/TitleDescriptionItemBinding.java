@@ -22,11 +22,11 @@ public final class TitleDescriptionItemBinding extends TitleDescriptionBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private TitleDescriptionItemBinding(DataBindingComponent bindingComponent, View root, Object[] view) {
+    private TitleDescriptionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
-        super(bindingComponent, root, (AppCompatTextView) view[1], (AppCompatTextView) view[2]);
+        super(bindingComponent, root, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
         mDirtyFlags = -1L;
-        ((LinearLayout) view[0]).setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
         titleView.setTag(null);
         descriptionView.setTag(null);
         root.setTag(R.id.dataBinding, this);

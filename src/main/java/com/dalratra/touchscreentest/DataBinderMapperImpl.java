@@ -137,8 +137,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_FRAGMENTDISPLAY: {
           if("layout/fragment_display_0".equals(tag)) {
             // The binding class name does not follow the layout name here: fragment_display is
-            // bound with InfoBinding. Several other cases below do the same, so check each pairing
-            // when renaming.
+            // bound with InfoBinding. Several other cases below also pair a layout with a differently
+            // named class.
             return new InfoBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_display is invalid. Received: " + tag);

@@ -62,7 +62,7 @@ public final class MultiTouchFragment extends HiltScreenFragment implements Mult
         super.onViewCreated(view, savedInstanceState);
 
         // Load Banner Ad
-        ViewGroup bannerContainer = binding.containerOne;
+        ViewGroup bannerContainer = binding.adContainer;
         if (bannerContainer.getChildCount() == 0) {
             adView = new AdView(requireContext());
             adView.setAdUnitId(getString(R.string.banner_id));
@@ -70,7 +70,7 @@ public final class MultiTouchFragment extends HiltScreenFragment implements Mult
             bannerContainer.addView(adView);
             adsManager.loadBanner(adView);
         }
-        adsManager.loadNativeAd(AdManager.AdSize.Small, binding.containerTwo, ad -> Unit.INSTANCE);
+        adsManager.loadNativeAd(AdManager.AdSize.Small, binding.adUnifiedContainer, ad -> Unit.INSTANCE);
 
         binding.multiTouchView.listener = this;
     }
