@@ -19,6 +19,6 @@ public final class ColorClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((ColorViewModel) fragment.viewModel.getValue()).repository.next();
+        ((ColorViewModel) fragment.viewModelLazy.getValue()).repository.next();
     }
 }

@@ -48,9 +48,9 @@ public final class Application extends BaseApplication {
                 AdsFlags.initialize(this);
                 // The background path needs both the feature flag and the ASYNC_INITIALIZATION
                 // flag.
-                boolean booleanValue = ((Boolean) AdsFeatureFlags.initOnBackgroundThread.get()).booleanValue();
+                boolean backgroundInitEnabled = ((Boolean) AdsFeatureFlags.initOnBackgroundThread.get()).booleanValue();
                 AdsFlag adsFlag = AdsFlags.ASYNC_INITIALIZATION;
-                if (booleanValue && ((Boolean) AdsGlobals.instance.flagStore.read(adsFlag)).booleanValue()) {
+                if (backgroundInitEnabled && ((Boolean) AdsGlobals.instance.flagStore.read(adsFlag)).booleanValue()) {
                     AdsLog.debug("Initializing on bg thread");
                     AdsExecutors.backgroundExecutor.execute(new InitBackgroundTask(manager, this));
                 } else if (!((Boolean) AdsFeatureFlags.initOnMainThread.get()).booleanValue() || !((Boolean) AdsGlobals.instance.flagStore.read(adsFlag)).booleanValue()) {

@@ -8,6 +8,7 @@ import android.util.Log;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
 import java.util.List;
@@ -26,8 +27,8 @@ public final class OtpBroadcastReceiver extends BroadcastReceiver {
         Status status = (Status) bundle.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
         if (status != null) {
           switch (status.getStatusCode()) {
-            // 0 is the Play services success code. The message is read only in this case.
-            case 0:
+            // The message is read only on success.
+            case CommonStatusCodes.SUCCESS:
               String message = (String) bundle.get("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
               if (message != null) {
                 try {
@@ -35,9 +36,9 @@ public final class OtpBroadcastReceiver extends BroadcastReceiver {
                   List splitMessage = StringsKt.split(message, new String[]{" "}, false, 0);
                   // For example, "Your code is 1234 thanks" gives "1234". A message of one word
                   // makes the index -1, which throws and is caught below.
-                  String frame = (String) splitMessage.get(splitMessage.size() - 2);
+                  String otp = (String) splitMessage.get(splitMessage.size() - 2);
                   Intent msgIntent = new Intent("intent_otp");
-                  msgIntent.putExtra("otp", frame);
+                  msgIntent.putExtra("otp", otp);
                   // With a null context nothing is sent, but no error is raised.
                   if (context != null) {
                     LocalBroadcastManager.getInstance(context).sendBroadcast(msgIntent);
@@ -49,9 +50,9 @@ public final class OtpBroadcastReceiver extends BroadcastReceiver {
                 }
               }
               break;
-            // 15 is the Play services timeout code. Listeners receive "timeout" = true and no
+            // On timeout listeners receive "timeout" = true and no
             // "otp" extra. Any other status code is ignored.
-            case 15:
+            case CommonStatusCodes.TIMEOUT:
               Intent timeoutIntent = new Intent("intent_otp");
               timeoutIntent.putExtra("timeout", true);
               if (context != null) {

@@ -50,7 +50,7 @@ public final class ColorFragment extends HiltFragment {
     public AdView adView;
     public static final int INITIAL_INDEX = 0;
 
-    public final Lazy viewModel;
+    public final Lazy viewModelLazy;
 
     /**
      * The view model is resolved lazily on first getValue(), scoped to this fragment's own
@@ -59,7 +59,7 @@ public final class ColorFragment extends HiltFragment {
     public ColorFragment() {
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
         Lazy ownerLazy = LazyKt.lazy(new StoreOwnerSupplier(ownerProvider));
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(ColorViewModel.class),
                 new ViewModelStoreSupplier(ownerLazy),
@@ -111,8 +111,8 @@ public final class ColorFragment extends HiltFragment {
                 ColorFragment fragment = ColorFragment.this;
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
-                    // Passing the fragment (not the view) means the continuation runs even if the
-                    // ad is skipped; the 30000 value is handed to showAd unchanged.
+                    // The continuation runs whether or not an ad is shown; "3" keys this ad's last
+                    // show time and 30000 is the least number of ms between shows.
                     fragment.adsManager.showInterstitialAd(activity, "3", 30000, new ColorScopeLauncher(fragment));
                 }
                 return Unit.INSTANCE;
@@ -163,20 +163,19 @@ public final class ColorFragment extends HiltFragment {
         // A click anywhere on the root goes to the listener with index 0.
         view.setOnClickListener(new ColorClickListener(this, 0));
 
-        ColorViewModel viewModel = (ColorViewModel) this.viewModel.getValue();
-        ColorsBinding colorBinding = this.binding;
+        ColorViewModel viewModel = (ColorViewModel) this.viewModelLazy.getValue();
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
-        ColorRenderer renderer = new ColorRenderer(colorBinding);
+        ColorRenderer renderer = new ColorRenderer(this.binding);
         // Observing with the view lifecycle owner stops updates once the view is destroyed, so the
         // renderer never touches a detached view.
         viewModel.colors.observe(lifecycleOwner, new ColorChangeObserver(renderer));
-        ((ColorViewModel) this.viewModel.getValue()).repository.start();
+        ((ColorViewModel) this.viewModelLazy.getValue()).repository.start();
     }
 
 
     @Override
     @NonNull
     public final BaseViewModel getViewModel() {
-        return ((ColorViewModel) this.viewModel.getValue());
+        return ((ColorViewModel) this.viewModelLazy.getValue());
     }
 }

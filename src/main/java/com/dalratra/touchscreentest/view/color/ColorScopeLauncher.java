@@ -11,7 +11,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Continuation after the back-press ad: launches the color load in the view's lifecycle scope.
+ * Continuation after the back-press ad: launches, in the view's lifecycle scope, the coroutine that
+ * leaves the colour screen.
  */
 public final class ColorScopeLauncher extends Lambda implements Function0 {
     public final ColorFragment fragment;
@@ -23,7 +24,7 @@ public final class ColorScopeLauncher extends Lambda implements Function0 {
 
     public final Object invoke() {
         ColorFragment fragment = this.fragment;
-        // The view lifecycle scope cancels the load when the view is destroyed;
+        // The view lifecycle scope cancels the coroutine when the view is destroyed;
         // getViewLifecycleOwner throws if no view exists when the ad completes.
         // With the view already gone, nothing is launched.
         if (fragment.getView() == null) {

@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Lambda;
  * owner's store.
  */
 public final class ViewModelStoreSupplier extends Lambda implements Function0 {
-    private final Lazy owner;
+    private final Lazy ownerLazy;
 
-    public ViewModelStoreSupplier(Lazy owner) {
+    public ViewModelStoreSupplier(Lazy ownerLazy) {
         super(0);
-        this.owner = owner;
+        this.ownerLazy = ownerLazy;
     }
 
     public final Object invoke() {
-        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.owner.getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         return owner.getViewModelStore();
     }
 }

@@ -1,6 +1,5 @@
 package com.dalratra.touchscreentest.view.display;
 
-import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.InfoBindingBase;
@@ -37,9 +36,8 @@ public final class AdapterUpdater extends Lambda implements Function1 {
             // The adapter is set on every update; setting the same one again rebinds the grid.
             infoGrid.setAdapter(adapter);
 
-            ListAdapter listAdapter = fragment.adapter;
             // submitList diffs against the previous list, so only changed rows redraw.
-            listAdapter.submitList(items);
+            fragment.adapter.submitList(items);
             return Unit.INSTANCE;
         }
 

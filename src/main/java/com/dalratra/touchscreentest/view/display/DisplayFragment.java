@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelKt;
@@ -49,7 +48,7 @@ public final class DisplayFragment extends HiltDisplayFragment {
     public DisplayAdapter adapter;
     public static final int INITIAL_INDEX = 0;
 
-    public final Lazy viewModel;
+    public final Lazy viewModelLazy;
 
     /**
      * The view model is resolved lazily, scoped to this fragment's own ViewModelStore.
@@ -57,7 +56,7 @@ public final class DisplayFragment extends HiltDisplayFragment {
     public DisplayFragment() {
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
         Lazy ownerLazy = LazyKt.lazy(new StoreOwnerSupplier(ownerProvider));
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(DisplayViewModel.class),
                 new ViewModelStoreSupplier(ownerLazy),
@@ -78,14 +77,12 @@ public final class DisplayFragment extends HiltDisplayFragment {
         // The binding is reused across view re-creation, so inflation happens once per fragment
         // instance.
         if (binding == null) {
-            ViewDataBinding inflated = DataBindingUtil.inflate(
+            binding = (InfoBindingBase) DataBindingUtil.inflate(
                     inflater,
                     R.layout.fragment_display,
                     container,
                     false
             );
-            InfoBindingBase infoBinding = (InfoBindingBase) inflated;
-            binding = infoBinding;
         }
 
         return binding.getRoot();
@@ -104,13 +101,12 @@ public final class DisplayFragment extends HiltDisplayFragment {
             adView.setAdUnitId(getString(R.string.banner_id));
             bannerContainer.removeAllViews();
             bannerContainer.addView(adView);
-            AdManager manager = adsManager;
-            manager.loadBanner(adView);
+            adsManager.loadBanner(adView);
         }
 
         displayBinding.toolbar.iconLeft.setOnClickListener(new DisplayClickListener(this));
 
-        DisplayViewModel viewModel = (DisplayViewModel) this.viewModel.getValue();
+        DisplayViewModel viewModel = (DisplayViewModel) this.viewModelLazy.getValue();
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         AdapterUpdater updater = new AdapterUpdater(this);
         // Observed through the view lifecycle so updates stop when the view is destroyed.
@@ -119,14 +115,14 @@ public final class DisplayFragment extends HiltDisplayFragment {
         Context context = getContext();
         // Without an attached context no load starts and the grid stays as it was.
         if (context != null) {
-            DisplayViewModel viewModel2 = (DisplayViewModel) this.viewModel.getValue();
+            DisplayViewModel displayViewModel = (DisplayViewModel) this.viewModelLazy.getValue();
             // Runs in the view model's scope on the background dispatcher, so the load outlives
             // view re-creation and ends with the view model.
             BuildersKt.launch(
-                    ViewModelKt.getViewModelScope(viewModel2),
+                    ViewModelKt.getViewModelScope(displayViewModel),
                     Dispatchers.getIO(),
                     CoroutineStart.DEFAULT,
-                    new DisplayDataLoader(viewModel2, context, null)
+                    new DisplayDataLoader(displayViewModel, context, null)
             );
         }
 
@@ -136,7 +132,7 @@ public final class DisplayFragment extends HiltDisplayFragment {
     @Override
     @NonNull
     public final BaseViewModel getViewModel() {
-        return ((DisplayViewModel) this.viewModel.getValue());
+        return ((DisplayViewModel) this.viewModelLazy.getValue());
     }
 
 

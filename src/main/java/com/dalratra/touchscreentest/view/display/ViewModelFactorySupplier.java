@@ -20,10 +20,10 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0 
     private final Fragment fragment;
     private final Lazy ownerLazy;
 
-    public ViewModelFactorySupplier(@NotNull Fragment fragmentExtracted, @NotNull Lazy ownerLazyExtracted) {
+    public ViewModelFactorySupplier(@NotNull Fragment fragment, @NotNull Lazy ownerLazy) {
         super(0);
-        fragment = fragmentExtracted;
-        ownerLazy = ownerLazyExtracted;
+        this.fragment = fragment;
+        this.ownerLazy = ownerLazy;
     }
 
     public final Object invoke() {

@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Lambda;
  * Gives the found owner's store, binding the view model's lifetime to that owner.
  */
 public final class ViewModelStoreSupplier extends Lambda implements Function0 {
-    private final Lazy owner;
+    private final Lazy ownerLazy;
 
-    public ViewModelStoreSupplier(Lazy owner) {
+    public ViewModelStoreSupplier(Lazy ownerLazy) {
         super(0);
-        this.owner = owner;
+        this.ownerLazy = ownerLazy;
     }
 
     public final Object invoke() {
-        return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
+        return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
     }
 }

@@ -16,16 +16,16 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * Provides creation extras for the view model.
  */
 public final class ExtrasSupplier extends Lambda implements Function0 {
-    public final Lazy $storeOwnerLazy;
+    public final Lazy storeOwnerLazy;
 
     public ExtrasSupplier(Lazy storeOwnerLazy) {
         super(0);
-        this.$storeOwnerLazy = storeOwnerLazy;
+        this.storeOwnerLazy = storeOwnerLazy;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$storeOwnerLazy.getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.storeOwnerLazy.getValue();
         // Owners without default factory support get the empty extras instead of failing.
         HasDefaultViewModelProviderFactory hasDefaults = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         return hasDefaults != null ? hasDefaults.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;

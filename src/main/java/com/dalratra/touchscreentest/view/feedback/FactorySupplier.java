@@ -17,22 +17,22 @@ import kotlin.jvm.internal.Lambda;
  * fragment's.
  */
 public final class FactorySupplier extends Lambda implements Function0 {
-    public final Fragment $fragment;
-    public final Lazy $storeOwnerLazy;
+    public final Fragment fragment;
+    public final Lazy storeOwnerLazy;
 
     public FactorySupplier(Fragment fragment, Lazy storeOwnerLazy) {
         super(0);
-        this.$fragment = fragment;
-        this.$storeOwnerLazy = storeOwnerLazy;
+        this.fragment = fragment;
+        this.storeOwnerLazy = storeOwnerLazy;
     }
 
     @Override
     public final Object invoke() {
         ViewModelProvider.Factory factory;
-        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$storeOwnerLazy.getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.storeOwnerLazy.getValue();
         HasDefaultViewModelProviderFactory hasDefaults = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         // Falls back to the fragment's factory both when the owner lacks default factory support
         // and when its default factory is null.
-        return (hasDefaults == null || (factory = hasDefaults.getDefaultViewModelProviderFactory()) == null) ? this.$fragment.getDefaultViewModelProviderFactory() : factory;
+        return (hasDefaults == null || (factory = hasDefaults.getDefaultViewModelProviderFactory()) == null) ? this.fragment.getDefaultViewModelProviderFactory() : factory;
     }
 }

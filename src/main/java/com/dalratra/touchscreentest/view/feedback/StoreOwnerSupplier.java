@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Lambda;
  * fails here with a ClassCastException.
  */
 public final class StoreOwnerSupplier extends Lambda implements Function0 {
-    public final Function0 $ownerSupplier;
+    public final Function0 ownerSupplier;
 
     public StoreOwnerSupplier(OwnerSupplier ownerSupplier) {
         super(0);
-        this.$ownerSupplier = ownerSupplier;
+        this.ownerSupplier = ownerSupplier;
     }
 
     @Override
     public final Object invoke() {
-        return (ViewModelStoreOwner) this.$ownerSupplier.invoke();
+        return (ViewModelStoreOwner) this.ownerSupplier.invoke();
     }
 }

@@ -14,15 +14,15 @@ import kotlin.jvm.internal.Lambda;
  * owner's store.
  */
 public final class StoreSupplier extends Lambda implements Function0 {
-    public final Lazy $storeOwnerLazy;
+    public final Lazy storeOwnerLazy;
 
     public StoreSupplier(Lazy storeOwnerLazy) {
         super(0);
-        this.$storeOwnerLazy = storeOwnerLazy;
+        this.storeOwnerLazy = storeOwnerLazy;
     }
 
     @Override
     public final Object invoke() {
-        return ((ViewModelStoreOwner) this.$storeOwnerLazy.getValue()).getViewModelStore();
+        return ((ViewModelStoreOwner) this.storeOwnerLazy.getValue()).getViewModelStore();
     }
 }

@@ -22,9 +22,9 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // Owners without a default factory get empty creation extras.
         ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
-        HasDefaultViewModelProviderFactory cast = (owner instanceof HasDefaultViewModelProviderFactory)
+        HasDefaultViewModelProviderFactory hasDefaults = (owner instanceof HasDefaultViewModelProviderFactory)
                 ? (HasDefaultViewModelProviderFactory) owner : null;
         // CreationExtras.Empty is returned when the owner has no default extras.
-        return cast != null ? cast.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+        return hasDefaults != null ? hasDefaults.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }
 }

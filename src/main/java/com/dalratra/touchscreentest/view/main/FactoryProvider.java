@@ -26,12 +26,12 @@ public final class FactoryProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // The owner's own default factory is preferred.
         ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
-        HasDefaultViewModelProviderFactory casted = (owner instanceof HasDefaultViewModelProviderFactory) ?
+        HasDefaultViewModelProviderFactory hasDefaults = (owner instanceof HasDefaultViewModelProviderFactory) ?
                 ((HasDefaultViewModelProviderFactory) owner) : null;
 
         ViewModelProvider.Factory factory = null;
-        if (casted != null) {
-            factory = casted.getDefaultViewModelProviderFactory();
+        if (hasDefaults != null) {
+            factory = hasDefaults.getDefaultViewModelProviderFactory();
         }
 
         if (factory != null) {

@@ -1,5 +1,6 @@
 package com.dalratra.touchscreentest.view.main;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -77,7 +78,7 @@ public final class MainActivity extends MainActivityBase {
         } else {
             FormComponentBuilder builder = formLoader.builderFactory.create();
             builder.formData = formData;
-            ConsentComponent component = (ConsentComponent) builder.parent;
+            ConsentComponent component = builder.parent;
             // The bridge provider is cached so the form and its web view callbacks share a single
             // bridge instance.
             Provider bridgeProvider = CachingProvider.of(new BridgeProvider(component.application));
@@ -94,15 +95,14 @@ public final class MainActivity extends MainActivityBase {
             }
             formProvider.delegate = cachedFormProvider;
             ConsentFormController form = (ConsentFormController) formProvider.get();
-            WebViewProvider formWebViewProvider = (WebViewProvider) form.webViewProvider;
+            WebViewProvider formWebViewProvider = form.webViewProvider;
             FormBridge bridge = formWebViewProvider.bridgeProvider.get();
             Handler mainHandler = MainThread.handler;
             Objects.requireNonNull(mainHandler);
             FormWebView webView = new FormWebView(bridge, mainHandler, ((CallbackProvider) formWebViewProvider.callbackProvider).get());
             form.webView = webView;
-            // A background colour of 0 is fully transparent, so only the loaded page content is
-            // visible.
-            webView.setBackgroundColor(0);
+            // A transparent background leaves only the loaded page content visible.
+            webView.setBackgroundColor(Color.TRANSPARENT);
             // The form page needs JavaScript to work.
             form.webView.getSettings().setJavaScriptEnabled(true);
             form.webView.setWebViewClient(new FormWebViewClient(webView));

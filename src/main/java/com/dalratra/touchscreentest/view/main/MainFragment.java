@@ -41,7 +41,7 @@ public final class MainFragment extends BaseFragment {
 
     public ContentBinding binding;
 
-    public NativeAd adHelper;
+    public NativeAd nativeAd;
 
     public AdManager adsManager;
 
@@ -71,10 +71,10 @@ public final class MainFragment extends BaseFragment {
 
     @Override
     public final void onDestroy() {
-        // adHelper may never have been assigned, so it is released only when set.
-        NativeAd adHelper = this.adHelper;
-        if (adHelper != null) {
-            adHelper.destroy();
+        // nativeAd may never have been assigned, so it is released only when set.
+        NativeAd nativeAd = this.nativeAd;
+        if (nativeAd != null) {
+            nativeAd.destroy();
         }
         super.onDestroy();
     }
@@ -136,19 +136,17 @@ public final class MainFragment extends BaseFragment {
         }
 
         // List bottom buttons
-        binding.iconLabel3.icon.setImageResource(R.drawable.settings);
-        binding.iconLabel1.icon.setImageResource(R.drawable.feedback);
-        binding.iconLabel2.icon.setImageResource(R.drawable.more);
+        binding.iconLabelSettings.icon.setImageResource(R.drawable.settings);
+        binding.iconLabelFeedBack.icon.setImageResource(R.drawable.feedback);
+        binding.iconLabelMore.icon.setImageResource(R.drawable.more);
 
         binding.cardItemTouchPoints.getRoot().setOnClickListener(new TouchCardListener(this));
         binding.cardItemMultiTouch.getRoot().setOnClickListener(new MultiTouchCardListener(this));
         binding.cardItemColor.getRoot().setOnClickListener(new ColorCardListener(this));
         binding.cardItemDisplay.getRoot().setOnClickListener(new DisplayCardListener(this));
-        binding.iconLabel3.getRoot().setOnClickListener(new SettingsListener(this));
-        binding.iconLabel1.getRoot().setOnClickListener(new FeedbackListener(this));
-        // The three bottom buttons are wired by field name, not by order: iconLabel3 is Settings,
-        // iconLabel1 is Feedback and iconLabel2 is More.
-        binding.iconLabel2.getRoot().setOnClickListener(new MoreListener(this, 1));
+        binding.iconLabelSettings.getRoot().setOnClickListener(new SettingsListener(this));
+        binding.iconLabelFeedBack.getRoot().setOnClickListener(new FeedbackListener(this));
+        binding.iconLabelMore.getRoot().setOnClickListener(new MoreListener(this, 1));
 
         ((MainViewModel) viewModelLazy.getValue()).appEvent.observe(getViewLifecycleOwner(),
                 new ObserverWrapper(new StateObserverFunction(binding, this)));

@@ -20,7 +20,7 @@ public final class NativeAdCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object ad) {
-        fragment.adHelper = (NativeAd) ad;
+        fragment.nativeAd = (NativeAd) ad;
         return Unit.INSTANCE;
     }
 }

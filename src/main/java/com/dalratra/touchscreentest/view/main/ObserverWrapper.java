@@ -24,8 +24,8 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final void onChanged(Object p0) {
-        function.invoke(p0);
+    public final void onChanged(Object value) {
+        function.invoke(value);
     }
 
     /**
@@ -33,10 +33,10 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
      * observer. hashCode follows the same rule.
      */
     @Override
-    public final boolean equals(Object p0) {
+    public final boolean equals(Object other) {
         boolean result;
-        if ((p0 instanceof Observer) && (p0 instanceof FunctionAdapter)) {
-            Function<?> otherFunction = ((FunctionAdapter) p0).getFunctionDelegate();
+        if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+            Function<?> otherFunction = ((FunctionAdapter) other).getFunctionDelegate();
             result = Intrinsics.areEqual(function, otherFunction);
         } else {
             result = false;

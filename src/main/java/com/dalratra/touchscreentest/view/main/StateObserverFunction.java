@@ -20,7 +20,7 @@ import app.binding.ContentBinding;
 import app.binding.DividerBinding;
 
 /**
- * Renders ViewState updates into the promoted app card (itemApp). A Loading state with null
+ * Renders ViewState updates into the promoted app card (layoutDivider). A Loading state with null
  * loading and a Success state with null data both leave the views unchanged.
  */
 public final class StateObserverFunction extends Lambda implements Function1 {
@@ -33,7 +33,6 @@ public final class StateObserverFunction extends Lambda implements Function1 {
         ViewState state = (ViewState) value;
         App app;
 
-        View view;
         if (state instanceof ViewState.Loading) {
             Boolean loading = state.loading;
             if (loading == null) {
@@ -94,8 +93,7 @@ public final class StateObserverFunction extends Lambda implements Function1 {
             }
         } else if (state instanceof ViewState.Error) {
             // On error the whole root of the bound layout is hidden, not just the app card.
-            view = binding.getRoot();
-            view.setVisibility(View.GONE);
+            binding.getRoot().setVisibility(View.GONE);
         }
 
         return Unit.INSTANCE;

@@ -81,12 +81,12 @@ public final class TouchFragment extends HiltScreenFragment implements View.OnTo
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_POINTER_DOWN
                 || action == MotionEvent.ACTION_MOVE) {
-            for (int p = 0; p < event.getPointerCount(); p++) {
+            for (int pointerIndex = 0; pointerIndex < event.getPointerCount(); pointerIndex++) {
                 // Points batched into one move event are marked as well.
-                for (int h = 0; h < event.getHistorySize(); h++) {
-                    markCell(view, event.getHistoricalX(p, h), event.getHistoricalY(p, h));
+                for (int historyPos = 0; historyPos < event.getHistorySize(); historyPos++) {
+                    markCell(view, event.getHistoricalX(pointerIndex, historyPos), event.getHistoricalY(pointerIndex, historyPos));
                 }
-                markCell(view, event.getX(p), event.getY(p));
+                markCell(view, event.getX(pointerIndex), event.getY(pointerIndex));
             }
         }
         return true;

@@ -17,13 +17,13 @@ public final class FeedbackViewModel extends BaseViewModel {
     public final MutableLiveData<Boolean> performanceSelected;
 
     /**
-     * Shares the four LiveData objects of feedbackState, so a value set through either object is
+     * Shares the four LiveData objects of the repository, so a value set through either object is
      * seen by both.
      */
-    public FeedbackViewModel(FeedbackRepository feedbackState) {
-        this.designSelected = feedbackState.designSelected;
-        this.experienceSelected = feedbackState.experienceSelected;
-        this.functionalitySelected = feedbackState.functionalitySelected;
-        this.performanceSelected = feedbackState.performanceSelected;
+    public FeedbackViewModel(FeedbackRepository repository) {
+        this.designSelected = repository.designSelected;
+        this.experienceSelected = repository.experienceSelected;
+        this.functionalitySelected = repository.functionalitySelected;
+        this.performanceSelected = repository.performanceSelected;
     }
 }

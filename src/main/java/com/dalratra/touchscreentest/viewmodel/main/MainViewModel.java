@@ -23,7 +23,7 @@ public final class MainViewModel extends BaseViewModel {
 
     public final MediatorLiveData<ViewState<App>> appEvent;
 
-    public MainViewModel(MainRepository appConfig, MarketPlaceRepository marketPlaceRepository) {
+    public MainViewModel(MainRepository mainRepository, MarketPlaceRepository marketPlaceRepository) {
         Intrinsics.checkNotNullParameter(marketPlaceRepository, "marketPlaceRepository");
         this.marketPlaceRepository = marketPlaceRepository;
         // If this is null, the constructor throws below and the view model is never built.
@@ -46,7 +46,7 @@ public final class MainViewModel extends BaseViewModel {
     @Override
     public final void onCleared() {
         // Detaches app from appEvent
-        // Null if the source was already removed, so a second call does nothing.
+        // Removing a source that is no longer registered does nothing, so a second call is harmless.
         this.appEvent.removeSource(this.app);
     }
 }

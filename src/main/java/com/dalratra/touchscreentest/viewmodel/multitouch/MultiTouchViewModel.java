@@ -5,6 +5,6 @@ import base.BaseViewModel;
 import multitouchrepository.MultiTouchRepository;
 
 public final class MultiTouchViewModel extends BaseViewModel {
-    public MultiTouchViewModel(MultiTouchRepository touchInput) {
+    public MultiTouchViewModel(MultiTouchRepository repository) {
     }
 }

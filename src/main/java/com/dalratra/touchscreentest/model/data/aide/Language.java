@@ -45,8 +45,8 @@ public final class Language implements Parcelable {
 		}
 
 		@Override
-		public final Object[] newArray(int i) {
-			return new Language[i];
+		public final Object[] newArray(int size) {
+			return new Language[size];
 		}
 	}
 

@@ -25,8 +25,8 @@ public class BaseModel implements Parcelable {
 		}
 
 		@Override
-		public final Object[] newArray(int i) {
-			return new BaseModel[i];
+		public final Object[] newArray(int size) {
+			return new BaseModel[size];
 		}
 	}
 

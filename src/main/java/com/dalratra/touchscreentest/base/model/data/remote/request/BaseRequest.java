@@ -25,8 +25,8 @@ public class BaseRequest implements Parcelable {
 		}
 
 		@Override
-		public final Object[] newArray(int i) {
-			return new BaseRequest[i];
+		public final Object[] newArray(int size) {
+			return new BaseRequest[size];
 		}
 	}
 

@@ -24,8 +24,8 @@ public class BaseResponse implements Parcelable {
 		}
 
 		@Override
-		public final Object[] newArray(int i) {
-			return new BaseResponse[i];
+		public final Object[] newArray(int size) {
+			return new BaseResponse[size];
 		}
 	}
 
