@@ -1,7 +1,9 @@
 package activityresult;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.core.content.ContextCompat;
@@ -22,28 +24,27 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestMultiplePermissions extends ActivityResultContract<String[], Map<String, Boolean>> {
     @Override
-    public final Intent createIntent(Context componentActivity, String[] input) {
-        String[] permissions = (String[]) input;
-        Intrinsics.checkNotNullParameter(componentActivity, "context");
+    public final Intent createIntent(Context context, String[] input) {
+        String[] permissions = input;
+        Intrinsics.checkNotNullParameter(context, "context");
         // parseResult reads the PERMISSIONS extra back under this same key.
-        Intent putExtra = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissions);
-        Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
-        return putExtra;
+        Intent intent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissions);
+        Intrinsics.checkNotNullExpressionValue(intent, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
+        return intent;
     }
 
     @Override
-    public final SynchronousResult<Map<String, Boolean>> getSynchronousResult(Context componentActivity, String[] input) {
-        String[] permissions = (String[]) input;
-        Intrinsics.checkNotNullParameter(componentActivity, "context");
+    public final SynchronousResult<Map<String, Boolean>> getSynchronousResult(Context context, String[] input) {
+        String[] permissions = input;
+        Intrinsics.checkNotNullParameter(context, "context");
         // An empty request is answered at once with an empty map.
         if (permissions.length == 0) {
             return new SynchronousResult<>(MapsKt.emptyMap());
         }
         boolean allGranted = true;
         for (String permission : permissions) {
-            // Zero is PackageManager.PERMISSION_GRANTED. The first permission not granted ends the
-            // check.
-            if (ContextCompat.checkSelfPermission(componentActivity, permission) != 0) {
+            // The first permission not granted ends the check.
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false;
                 break;
             }
@@ -66,15 +67,15 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
     @Override
     public final Map<String, Boolean> parseResult(int resultCode, Intent intent) {
         Map map = MapsKt.emptyMap();
-        // -1 is Activity.RESULT_OK. A cancelled result, or a missing extra, yields an empty map.
-        if (resultCode == -1 && intent != null) {
+        // A cancelled result, or a missing extra, yields an empty map.
+        if (resultCode == Activity.RESULT_OK && intent != null) {
             String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
             int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
             if (intArrayExtra != null && stringArrayExtra != null) {
                 ArrayList grantResults = new ArrayList<>(intArrayExtra.length);
                 for (int grantResult : intArrayExtra) {
-                    // Only a grant result of 0 (granted) becomes true.
-                    grantResults.add(Boolean.valueOf(grantResult == 0));
+                    // Only PERMISSION_GRANTED becomes true.
+                    grantResults.add(Boolean.valueOf(grantResult == PackageManager.PERMISSION_GRANTED));
                 }
                 // Null names are dropped before pairing.
                 List permissions = ArraysKt.filterNotNull(stringArrayExtra);

@@ -11,10 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class StartActivityForResult extends ActivityResultContract<Intent, ActivityResult> {
     @Override
-    public final Intent createIntent(Context componentActivity, Intent input) {
-        Intent intent = (Intent) input;
-        Intrinsics.checkNotNullParameter(componentActivity, "context");
-        return intent;
+    public final Intent createIntent(Context context, Intent input) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return input;
     }
 
     @Override

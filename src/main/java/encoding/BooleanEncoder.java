@@ -8,11 +8,11 @@ import com.google.firebase.encoders.ValueEncoderContext;
 public final class BooleanEncoder implements ValueEncoder {
 
     @Override
-    public final void encode(Object obj, Object objectEncoderContext) throws IOException {
+    public final void encode(Object obj, Object valueEncoderContext) throws IOException {
         // Unboxing a null Boolean throws NullPointerException, and a non-Boolean throws
         // ClassCastException.
         boolean bool = (Boolean) obj;
-        ((ValueEncoderContext) objectEncoderContext).add(bool);
+        ((ValueEncoderContext) valueEncoderContext).add(bool);
     }
 
 }

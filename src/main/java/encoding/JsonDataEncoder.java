@@ -69,9 +69,9 @@ public final class JsonDataEncoder implements EncoderConfig<JsonDataEncoder> {
         }
 
         @Override
-        public final void encode(Object obj, Object objectEncoderContext) throws IOException {
+        public final void encode(Object obj, Object valueEncoderContext) throws IOException {
             var str = DATE_FORMAT.format((Date) obj);
-            ((ValueEncoderContext) objectEncoderContext).add(str);
+            ((ValueEncoderContext) valueEncoderContext).add(str);
         }
 
     }

@@ -36,12 +36,12 @@ public final class JsonDataWriter implements ObjectEncoderContext, ValueEncoderC
      * The maps are stored as given, not copied, so later registrations on them are seen by this
      * writer.
      */
-    public JsonDataWriter(Writer writer, HashMap objectEncoderMap, HashMap valueEncoderMap, UnsupportedObjectEncoder fallbackEnc, boolean ignoreNullVals) {
+    public JsonDataWriter(Writer writer, HashMap objectEncoderMap, HashMap valueEncoderMap, UnsupportedObjectEncoder fallbackEncoder, boolean ignoreNullValues) {
         this.jsonWriter = new JsonWriter(writer);
         this.objectEncoders = objectEncoderMap;
         this.valueEncoders = valueEncoderMap;
-        this.fallbackEncoder = fallbackEnc;
-        this.ignoreNullValues = ignoreNullVals;
+        this.fallbackEncoder = fallbackEncoder;
+        this.ignoreNullValues = ignoreNullValues;
     }
 
     /**
@@ -50,9 +50,9 @@ public final class JsonDataWriter implements ObjectEncoderContext, ValueEncoderC
      */
     @Override
     public final ObjectEncoderContext add(FieldDescriptor field, long value) throws IOException {
-        String str = field.getName();
+        String name = field.getName();
         this.ensureOpen();
-        this.jsonWriter.name(str);
+        this.jsonWriter.name(name);
         this.ensureOpen();
         this.jsonWriter.value(value);
         return this;
@@ -60,9 +60,9 @@ public final class JsonDataWriter implements ObjectEncoderContext, ValueEncoderC
 
     @Override
     public final ObjectEncoderContext add(FieldDescriptor field, int value) throws IOException {
-        String str = field.getName();
+        String name = field.getName();
         this.ensureOpen();
-        this.jsonWriter.name(str);
+        this.jsonWriter.name(name);
         this.ensureOpen();
         this.jsonWriter.value(value);
         return this;
@@ -70,9 +70,9 @@ public final class JsonDataWriter implements ObjectEncoderContext, ValueEncoderC
 
     @Override
     public final ObjectEncoderContext add(FieldDescriptor field, boolean value) throws IOException {
-        String str = field.getName();
+        String name = field.getName();
         this.ensureOpen();
-        this.jsonWriter.name(str);
+        this.jsonWriter.name(name);
         this.ensureOpen();
         this.jsonWriter.value(value);
         return this;
@@ -84,8 +84,7 @@ public final class JsonDataWriter implements ObjectEncoderContext, ValueEncoderC
      */
     @Override
     public final ObjectEncoderContext add(FieldDescriptor field, Object value) throws IOException {
-        String str = field.getName();
-        return this.encodeField(value, str);
+        return this.encodeField(value, field.getName());
     }
 
     /**
@@ -201,7 +200,7 @@ public final class JsonDataWriter implements ObjectEncoderContext, ValueEncoderC
     @Override
     public final ValueEncoderContext add(byte[] value) throws IOException {
         this.ensureOpen();
-        this.jsonWriter.value(Base64.encodeToString(value, 2));
+        this.jsonWriter.value(Base64.encodeToString(value, Base64.NO_WRAP));
         return this;
     }
 
@@ -232,7 +231,7 @@ public final class JsonDataWriter implements ObjectEncoderContext, ValueEncoderC
                     byte[] value = (byte[]) obj;
                     this.ensureOpen();
                     // A byte[] becomes a single Base64 string rather than a JSON array of numbers.
-                    String base64value = Base64.encodeToString(value, 2);
+                    String base64value = Base64.encodeToString(value, Base64.NO_WRAP);
                     this.jsonWriter.value(base64value);
                     return this;
                 }

@@ -8,11 +8,11 @@ import com.google.firebase.encoders.ValueEncoderContext;
 public final class StringEncoder implements ValueEncoder {
 
     @Override
-    public final void encode(Object obj, Object objectEncoderContext) throws IOException {
+    public final void encode(Object obj, Object valueEncoderContext) throws IOException {
         // Throws ClassCastException if this encoder is ever registered for a type other than
         // String.
         String str = (String) obj;
-        ((ValueEncoderContext) objectEncoderContext).add(str);
+        ((ValueEncoderContext) valueEncoderContext).add(str);
     }
 
 }

@@ -13,7 +13,7 @@ public final class UnsupportedObjectEncoder implements ObjectEncoder {
      * before the message is built.
      */
     @Override
-    public final void encode(Object o, Object unusedO) {
-        throw new EncodingException("Couldn't find encoder for type " + o.getClass().getCanonicalName());
+    public final void encode(Object value, Object context) {
+        throw new EncodingException("Couldn't find encoder for type " + value.getClass().getCanonicalName());
     }
 }

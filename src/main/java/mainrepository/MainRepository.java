@@ -12,12 +12,12 @@ import datasource.DataSource;
 public final class MainRepository {
 
     public final Context context;
-    public final UserDao mainDao;
+    public final UserDao userDao;
     public final DataSource dataSource;
 
-    public MainRepository(Context context, UserDao mainDao, DataSource dataSource) {
+    public MainRepository(Context context, UserDao userDao, DataSource dataSource) {
         this.context = context;
-        this.mainDao = mainDao;
+        this.userDao = userDao;
         this.dataSource = dataSource;
     }
 }

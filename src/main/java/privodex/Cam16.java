@@ -78,20 +78,16 @@ public final class Cam16 {
         float c = conditions.c;
         // J = 100·(A/Aw)^(c·z). For example, when A equals Aw, J is 100.
         float j = (float) Math.pow(ac / aw, zFactor * c) * 100.0F;
-        Math.sqrt(j / 100.0F);
-        float awPlus4 = aw + 4.0F;
         // A hue below 20.14 is evaluated as hue + 360, so 10 becomes 370. 3846.1538 is 50000/13.
-        float t = (float) (Math.cos((hue < 20.14 ? 360.0F + hue : hue) * 3.141592653589793 / 180.0 + 2.0) + 3.8)
+        float t = (float) (Math.cos((hue < 20.14 ? 360.0F + hue : hue) * Math.PI / 180.0 + 2.0) + 3.8)
                 * 0.25F * 3846.1538F * conditions.nc * conditions.ncb * (float) Math.sqrt(b * b + a * a) / (u + 0.305F);
         float alpha = (float) Math.pow(1.64 - Math.pow(0.29, conditions.n), 0.73) * (float) Math.pow(t, 0.9);
         float chroma = alpha * (float) Math.sqrt(j / 100.0);
         float m = conditions.flRoot * chroma;
-        Math.sqrt(alpha * c / awPlus4);
         // 43.85965 is 1/0.0228, so M* = ln(1 + 0.0228·M)/0.0228.
         float mstar = (float) Math.log(m * 0.0228F + 1.0F) * 43.85965F;
-        double hueAngle = hueRadians;
-        float astar = mstar * (float) Math.cos(hueAngle);
-        float bstar = mstar * (float) Math.sin(hueAngle);
+        float astar = mstar * (float) Math.cos(hueRadians);
+        float bstar = mstar * (float) Math.sin(hueRadians);
         // J* = 1.7J/(1 + 0.007J). For example, J = 50 gives about 62.96.
         return new Cam16(hue, chroma, j, 1.7F * j / (0.007F * j + 1.0F), astar, bstar);
     }
@@ -101,12 +97,7 @@ public final class Cam16 {
      */
     public static Cam16 fromJch(float j, float chroma, float hue) {
         ViewingConditions conditions = ViewingConditions.DEFAULT;
-        float c = conditions.c;
-        double jRatio = j / 100.0;
-        Math.sqrt(jRatio);
-        float awPlus4 = conditions.aw + 4.0F;
         float m = conditions.flRoot * chroma;
-        Math.sqrt(chroma / (float) Math.sqrt(jRatio) * conditions.c / awPlus4);
         float mstar = (float) Math.log(m * 0.0228 + 1.0) * 43.85965F;
         double hueRadians = 3.1415927F * hue / 180.0F;
         float astar = mstar * (float) Math.cos(hueRadians);

@@ -159,8 +159,8 @@ class AdManager(private val context: Context, private val preferences: AppPrefer
         val builder = AdLoader.Builder(context, context.getString(R.string.native_advanced_id))
         try {
             builder.forNativeAd(NativeAd.OnNativeAdLoadedListener {
-                // The callback runs init first, then makes the container visible and stores the
-                // inflated view in its own tag.
+                // The callback runs init first, then makes the container visible and sets the new
+                // ad view's tag to the view itself.
                 init(it)
                 when (adSize) {
                     AdSize.Small -> {

@@ -31,66 +31,65 @@ object NotificationHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val name: CharSequence = "Default"
             val importance = NotificationManager.IMPORTANCE_DEFAULT
-            val mChannel = NotificationChannel(context.packageName, name, importance)
-            mChannel.enableLights(true)
-            mChannel.lightColor = color
-            mChannel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
-            notificationManager.createNotificationChannel(mChannel)
+            val channel = NotificationChannel(context.packageName, name, importance)
+            channel.enableLights(true)
+            channel.lightColor = color
+            channel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
+            notificationManager.createNotificationChannel(channel)
         }
 
         // FLAG_UPDATE_CURRENT reuses the existing intent for request code 0 and replaces its
         // extras.
-        val intent = PendingIntent.getActivity(
+        val pendingIntent = PendingIntent.getActivity(
             context, 0, Intent(context, SplashActivity::class.java
 
             ),
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val builder = NotificationCompat.Builder(context, context.packageName)
-        var icon_bitmap = BitmapFactory.decodeResource(
+        var iconBitmap = BitmapFactory.decodeResource(
             context.resources,
             R.mipmap.ic_launcher
         )
         // Large icons are scaled down only below O_MR1, keeping the aspect ratio. For example, a
         // 192x192 icon with 128 px limits gets a scale of 0.667 and becomes 128x128.
-        if (icon_bitmap != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
+        if (iconBitmap != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
             val resources = builder.mContext.getResources()
             val maxWidth =
                 resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_width)
             val maxHeight =
                 resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_height)
             // Math.max(1, …) guards the division against a zero-sized bitmap.
-            if (icon_bitmap.width > maxWidth || icon_bitmap.height > maxHeight) {
+            if (iconBitmap.width > maxWidth || iconBitmap.height > maxHeight) {
                 val scale = Math.min(
-                    maxWidth.toDouble() / Math.max(1, icon_bitmap.width),
+                    maxWidth.toDouble() / Math.max(1, iconBitmap.width),
                     maxHeight.toDouble() / Math.max(
                         1,
-                        icon_bitmap.height
+                        iconBitmap.height
                     )
                 )
-                icon_bitmap = Bitmap.createScaledBitmap(
-                    icon_bitmap,
-                    Math.ceil(icon_bitmap.width * scale).toInt(), Math.ceil(
-                        icon_bitmap.height * scale
+                iconBitmap = Bitmap.createScaledBitmap(
+                    iconBitmap,
+                    Math.ceil(iconBitmap.width * scale).toInt(), Math.ceil(
+                        iconBitmap.height * scale
                     ).toInt(), true
                 )
             }
         }
-        builder.setLargeIcon(icon_bitmap)
+        builder.setLargeIcon(iconBitmap)
         // The light flag is cleared and then set, so it always ends up on regardless of earlier
         // bits.
         builder.setLights(color, 1000, 2000)
         builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
         builder.setPriority(NotificationCompat.PRIORITY_DEFAULT)
         builder.setSmallIcon(R.drawable.ic_touch)
-        builder.setContentIntent(intent)
+        builder.setContentIntent(pendingIntent)
         builder.setContentTitle(title)
         builder.setContentText(text)
         builder.setAutoCancel(true)
-        val n = builder.build()
         // The fixed id 1 means each new notification replaces the previous one, so they never
         // stack.
-        notificationManager.notify(1, n)
+        notificationManager.notify(1, builder.build())
     }
 
 }

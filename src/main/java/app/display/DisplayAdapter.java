@@ -42,9 +42,9 @@ public final class DisplayAdapter
 
     @Override
     public final LayoutInflater getLayoutInflater() {
-        LayoutInflater from = LayoutInflater.from(this.context);
-        Intrinsics.checkNotNullExpressionValue(from, "from(context)");
-        return from;
+        LayoutInflater layoutInflater = LayoutInflater.from(this.context);
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "from(context)");
+        return layoutInflater;
     }
 
     @Override

@@ -17,7 +17,6 @@ public final class DisplayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int initialIndex = DisplayFragment.INITIAL_INDEX;
         // Throws if the fragment reference is null, before any navigation is attempted.
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         NavHostFragment.findNavController(this.fragment).navigateUp();

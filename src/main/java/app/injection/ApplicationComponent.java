@@ -43,10 +43,10 @@ public final class ApplicationComponent implements ApplicationInjector, Generate
     public final DatabaseModule databaseModule = new DatabaseModule();
     public final Provider<Database> databaseProvider = DoubleCheck.provider(new SwitchingProvider<Database>(this, 0));
     public final Provider<DataSource> dataSourceProvider = DoubleCheck.provider(new SwitchingProvider<DataSource>(this, 1));
-    public final Provider<MarketPlaceRepository> mainStoreProvider = DoubleCheck.provider(new SwitchingProvider<MarketPlaceRepository>(this, 2));
+    public final Provider<MarketPlaceRepository> marketPlaceRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<MarketPlaceRepository>(this, 2));
     public final Provider<ColorRepository> colorRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ColorRepository>(this, 3));
     public final Provider<DisplayRepository> displayRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DisplayRepository>(this, 4));
-    public final Provider<LanguageRepository> settingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LanguageRepository>(this, 5));
+    public final Provider<LanguageRepository> languageRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LanguageRepository>(this, 5));
     public final Provider<TouchRepository> touchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<TouchRepository>(this, 6));
     public final Provider<AdManager> adManagerProvider = DoubleCheck.provider(new SwitchingProvider<AdManager>(this, 7));
 

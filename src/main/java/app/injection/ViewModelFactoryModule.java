@@ -126,22 +126,22 @@ public final class ViewModelFactoryModule extends ViewModelComponent {
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                     Preconditions.checkNotNullFromProvides(context);
                     // The database comes from the component's shared provider, and the DAO is
-                    // taken from it. A null database throws before mainDao() is called.
+                    // taken from it. A null database throws before getUserDao() is called.
                     Database database = appComponent.databaseProvider.get();
-                    // Null check of the module that provides the DAO
+                    // Null check of the database module
                     appComponent.databaseModule.getClass();
                     Intrinsics.checkNotNullParameter(database, "database");
-                    UserDao mainDao = database.getUserDao();
+                    UserDao userDao = database.getUserDao();
                     // The DAO is checked as well, so a null from getUserDao() fails here and not
                     // later inside the repository.
-                    Preconditions.checkNotNullFromProvides(mainDao);
+                    Preconditions.checkNotNullFromProvides(userDao);
                     DataSource dataSource = appComponent.dataSourceProvider.get();
-                    // The repository is new for each view model, while the store and data source
-                    // come from component providers.
+                    // The repository is new for each view model, while the marketplace repository
+                    // and data source come from component providers.
                     return (T) (new MainViewModel(new MainRepository(
                             context,
-                            mainDao,
-                            dataSource), component.mainStoreProvider.get()));
+                            userDao,
+                            dataSource), component.marketPlaceRepositoryProvider.get()));
                 }
 
                 case 4: {
@@ -159,7 +159,7 @@ public final class ViewModelFactoryModule extends ViewModelComponent {
 
                 case 6: {
                     // com.dalratra.touchscreentest.viewmodel.settings.SettingsViewModel
-                    return (T) (new SettingsViewModel(component.settingsRepositoryProvider.get()));
+                    return (T) (new SettingsViewModel(component.languageRepositoryProvider.get()));
                 }
 
                 case 7: {

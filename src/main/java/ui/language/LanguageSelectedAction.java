@@ -39,8 +39,6 @@ public final class LanguageSelectedAction extends Lambda implements Function1 {
 
         LanguagesFragment fragment = this.fragment;
 
-        int i = LanguagesFragment.DEFAULT_STATE;
-
         // Choosing the language already in use does nothing: no change, no ad.
         if (!fragment.getViewModel().repository.isCurrentLanguage(language)) {
             SettingsViewModel model = fragment.getViewModel();

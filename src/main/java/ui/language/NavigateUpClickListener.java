@@ -23,10 +23,8 @@ public final class NavigateUpClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LanguagesFragment fragment = this.fragment;
 
-        int i = LanguagesFragment.DEFAULT_STATE;
-
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // Pops one destination off the fragment's navigation graph.
+        // Pops one destination off the navigation back stack.
         NavHostFragment.findNavController(fragment).navigateUp();
     }
 }
