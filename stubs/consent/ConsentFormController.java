@@ -37,7 +37,7 @@ public final class ConsentFormController {
     public void show(Activity activity, OnConsentFormDismissedListener dismissedListener) {
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
         dialog.setContentView(webView);
-        dialog.setOnDismissListener(d -> {
+        dialog.setOnDismissListener(dialogInterface -> {
             consentInfo.consentStatus = ConsentInfo.OBTAINED;
             dismissedListener.onConsentFormDismissed(null);
         });

@@ -1,6 +1,5 @@
 package activityresult;
 
-import androidx.activity.ComponentActivity;
 import android.content.Context;
 import android.content.Intent;
 

@@ -1,6 +1,5 @@
 package com.dalratra.touchscreentest.view.main;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
