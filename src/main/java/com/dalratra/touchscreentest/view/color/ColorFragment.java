@@ -169,7 +169,7 @@ public final class ColorFragment extends HiltFragment {
         // Observing with the view lifecycle owner stops updates once the view is destroyed, so the
         // renderer never touches a detached view.
         viewModel.colors.observe(lifecycleOwner, new ColorChangeObserver(renderer));
-        ((ColorViewModel) this.viewModelLazy.getValue()).repository.start();
+        viewModel.repository.start();
     }
 
 

@@ -115,14 +115,13 @@ public final class DisplayFragment extends HiltDisplayFragment {
         Context context = getContext();
         // Without an attached context no load starts and the grid stays as it was.
         if (context != null) {
-            DisplayViewModel displayViewModel = (DisplayViewModel) this.viewModelLazy.getValue();
             // Runs in the view model's scope on the background dispatcher, so the load outlives
             // view re-creation and ends with the view model.
             BuildersKt.launch(
-                    ViewModelKt.getViewModelScope(displayViewModel),
+                    ViewModelKt.getViewModelScope(viewModel),
                     Dispatchers.getIO(),
                     CoroutineStart.DEFAULT,
-                    new DisplayDataLoader(displayViewModel, context, null)
+                    new DisplayDataLoader(viewModel, context, null)
             );
         }
 
